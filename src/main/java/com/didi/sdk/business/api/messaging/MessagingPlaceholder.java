@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.messaging;
+
+/**
+ * Package-private and empty, with no members to use.
+ */
+class MessagingPlaceholder {
+}

@@ -1,0 +1,17 @@
+package com.didi.sdk.foundation.tools
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * View-model scoped to the hosting activity; [init] runs on the obtained instance.
+ */
+inline fun <reified T : ViewModel> Fragment.getViewModel(init: T.() -> Unit = {}): T =
+    ViewModelProvider(requireActivity()).get(T::class.java).apply(init)
+
+/**
+ * View-model scoped to this fragment; [init] runs on the obtained instance.
+ */
+inline fun <reified T : ViewModel> Fragment.getSelfViewModel(init: T.() -> Unit = {}): T =
+    ViewModelProvider(this).get(T::class.java).apply(init)

@@ -1,0 +1,7 @@
+package com.didiglobal.rabbit.push;
+
+/**
+ * Declares no fields or methods.
+ */
+class Placeholder {
+}

@@ -1,0 +1,15 @@
+package com.kf.universal.pay.onecar.view
+
+import android.view.View
+
+private class PriceExplainClickListener constructor(
+    private val view: ExplainView,
+    private val title: String,
+    private val content: String
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        // Fills the same two callback slots with title and content.
+        view.explainCallback?.invoke(title, content)
+    }
+}

@@ -1,0 +1,72 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir0_6;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Eleven static methods, each sending one fixed tag and description to the logger. Both strings
+ * carry the square of the method's index, so fsfasfd4342testFun3 logs Tag9 and Desc9. The other
+ * classes in this package log exactly the same pairs, so the tag alone does not show which class
+ * wrote a line.
+ */
+public class Tffasf4342TestFile0_6_0 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0(){
+        Logger.getInstance().log("Tffasf4342LogTag0","Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun1(){
+        Logger.getInstance().log("Tffasf4342LogTag1","Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun2(){
+        Logger.getInstance().log("Tffasf4342LogTag4","Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun3(){
+        Logger.getInstance().log("Tffasf4342LogTag9","Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun4(){
+        Logger.getInstance().log("Tffasf4342LogTag16","Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun5(){
+        Logger.getInstance().log("Tffasf4342LogTag25","Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun6(){
+        Logger.getInstance().log("Tffasf4342LogTag36","Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun7(){
+        Logger.getInstance().log("Tffasf4342LogTag49","Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun8(){
+        Logger.getInstance().log("Tffasf4342LogTag64","Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun9(){
+        Logger.getInstance().log("Tffasf4342LogTag81","Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+
+    /**
+     * Index 10 squares to 100, the largest number logged here.
+     */
+    public static void fsfasfd4342testFun10(){
+        Logger.getInstance().log("Tffasf4342LogTag100","Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+
+
+}

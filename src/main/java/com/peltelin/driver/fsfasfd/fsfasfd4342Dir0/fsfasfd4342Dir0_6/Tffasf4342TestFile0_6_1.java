@@ -1,0 +1,72 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir0_6;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Holds the same eleven static methods as its neighbours in this package. Each method logs a tag
+ * and description numbered with the square of its index, for example fsfasfd4342testFun5 logs
+ * Tag25 and Desc25. Because the pairs repeat across classes, the log output alone cannot show
+ * which class made a call.
+ */
+public class Tffasf4342TestFile0_6_1 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0(){
+        Logger.getInstance().log("Tffasf4342LogTag0","Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun1(){
+        Logger.getInstance().log("Tffasf4342LogTag1","Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+
+    /**
+     * Index 2 squares to 4, which is why numbers 2 and 3 never appear as tags.
+     */
+    public static void fsfasfd4342testFun2(){
+        Logger.getInstance().log("Tffasf4342LogTag4","Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun3(){
+        Logger.getInstance().log("Tffasf4342LogTag9","Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun4(){
+        Logger.getInstance().log("Tffasf4342LogTag16","Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun5(){
+        Logger.getInstance().log("Tffasf4342LogTag25","Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun6(){
+        Logger.getInstance().log("Tffasf4342LogTag36","Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun7(){
+        Logger.getInstance().log("Tffasf4342LogTag49","Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun8(){
+        Logger.getInstance().log("Tffasf4342LogTag64","Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun9(){
+        Logger.getInstance().log("Tffasf4342LogTag81","Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+
+    public static void fsfasfd4342testFun10(){
+        Logger.getInstance().log("Tffasf4342LogTag100","Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir1_1;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * The number in each tag and description is the method index squared. For example, Fun4 logs Tag16
+ * and Desc16, and Fun8 logs Tag64 and Desc64. Because the other classes here log identical pairs,
+ * the output doesn't reveal which class ran.
+ */
+public class  Tffasf4342TestFile1_1_6 implements LogTestSuite {
+    public static void fsfasfd4342testFun0() {
+        Logger.getInstance().log("Tffasf4342LogTag0", "Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun1() {
+        Logger.getInstance().log("Tffasf4342LogTag1", "Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun2() {
+        // Squaring the index makes the numbers skip 2 and 3, so Fun2 logs Tag4 rather than Tag2.
+        Logger.getInstance().log("Tffasf4342LogTag4", "Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun3() {
+        Logger.getInstance().log("Tffasf4342LogTag9", "Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun4() {
+        Logger.getInstance().log("Tffasf4342LogTag16", "Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun5() {
+        Logger.getInstance().log("Tffasf4342LogTag25", "Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun6() {
+        Logger.getInstance().log("Tffasf4342LogTag36", "Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun7() {
+        Logger.getInstance().log("Tffasf4342LogTag49", "Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun8() {
+        Logger.getInstance().log("Tffasf4342LogTag64", "Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun9() {
+        Logger.getInstance().log("Tffasf4342LogTag81", "Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+    public static void fsfasfd4342testFun10() {
+        Logger.getInstance().log("Tffasf4342LogTag100", "Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+}

@@ -1,0 +1,61 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir1_3;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Every static method here makes one Logger call with constant strings whose number is the method
+ * index squared, for example method 2 gives 4 and method 9 gives 81. Each method in the six
+ * sibling classes logs the same pair as its counterpart.
+ */
+public class Tffasf4342TestFile1_3_6 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0() {
+        Logger.getInstance().log("Tffasf4342LogTag0", "Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun1() {
+        Logger.getInstance().log("Tffasf4342LogTag1", "Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun2() {
+        Logger.getInstance().log("Tffasf4342LogTag4", "Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun3() {
+        Logger.getInstance().log("Tffasf4342LogTag9", "Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun4() {
+        Logger.getInstance().log("Tffasf4342LogTag16", "Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun5() {
+        Logger.getInstance().log("Tffasf4342LogTag25", "Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun6() {
+        Logger.getInstance().log("Tffasf4342LogTag36", "Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun7() {
+        Logger.getInstance().log("Tffasf4342LogTag49", "Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun8() {
+        Logger.getInstance().log("Tffasf4342LogTag64", "Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun9() {
+        Logger.getInstance().log("Tffasf4342LogTag81", "Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+    /**
+     * The sequence ends at method 10 with tag and message 100, matching the last method of every
+     * sibling class.
+     */
+    public static void fsfasfd4342testFun10() {
+        Logger.getInstance().log("Tffasf4342LogTag100", "Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir1_6;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Like its siblings, this class implements LogTestSuite but declares only static methods. All
+ * eleven calls pass literal strings, so no argument can be null or empty at runtime.
+ */
+public class Tffasf4342TestFile1_6_5 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0() {
+        Logger.getInstance().info("Tffasf4342LogTag0", "Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun1() {
+        Logger.getInstance().info("Tffasf4342LogTag1", "Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun2() {
+        Logger.getInstance().info("Tffasf4342LogTag4", "Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun3() {
+        Logger.getInstance().info("Tffasf4342LogTag9", "Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun4() {
+        Logger.getInstance().info("Tffasf4342LogTag16", "Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun5() {
+        Logger.getInstance().info("Tffasf4342LogTag25", "Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun6() {
+        Logger.getInstance().info("Tffasf4342LogTag36", "Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun7() {
+        Logger.getInstance().info("Tffasf4342LogTag49", "Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun8() {
+        Logger.getInstance().info("Tffasf4342LogTag64", "Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+    /**
+     * Fun9 logs index 81, the square of 9. Across fun0 to fun10 the indexes run 0, 1, 4, 9, 16,
+     * 25, 36, 49, 64, 81 and 100.
+     */
+    public static void fsfasfd4342testFun9() {
+        Logger.getInstance().info("Tffasf4342LogTag81", "Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun10() {
+        Logger.getInstance().info("Tffasf4342LogTag100", "Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+
+}

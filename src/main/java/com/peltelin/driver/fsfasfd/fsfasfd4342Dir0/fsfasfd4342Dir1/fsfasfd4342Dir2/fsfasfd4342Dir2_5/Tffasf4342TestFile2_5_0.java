@@ -1,0 +1,59 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir2.fsfasfd4342Dir2_5;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Defines no instance methods, so it compiles only while LogTestSuite leaves nothing abstract that
+ * Object does not already supply. Method n logs tag and description number n*n, so the numbers run
+ * 0, 1, 4 up to 100.
+ */
+public class Tffasf4342TestFile2_5_0 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0() {
+        Logger.getInstance().log("Tffasf4342LogTag0", "Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun1() {
+        Logger.getInstance().log("Tffasf4342LogTag1", "Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun2() {
+        Logger.getInstance().log("Tffasf4342LogTag4", "Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun3() {
+        // Index 3 maps to 3*3 = 9 in both strings, and the tag and description numbers always move
+        // together.
+        Logger.getInstance().log("Tffasf4342LogTag9", "Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun4() {
+        Logger.getInstance().log("Tffasf4342LogTag16", "Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun5() {
+        Logger.getInstance().log("Tffasf4342LogTag25", "Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun6() {
+        Logger.getInstance().log("Tffasf4342LogTag36", "Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun7() {
+        Logger.getInstance().log("Tffasf4342LogTag49", "Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun8() {
+        Logger.getInstance().log("Tffasf4342LogTag64", "Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun9() {
+        Logger.getInstance().log("Tffasf4342LogTag81", "Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun10() {
+        // This is the last index: 10*10 = 100.
+        Logger.getInstance().log("Tffasf4342LogTag100", "Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+}

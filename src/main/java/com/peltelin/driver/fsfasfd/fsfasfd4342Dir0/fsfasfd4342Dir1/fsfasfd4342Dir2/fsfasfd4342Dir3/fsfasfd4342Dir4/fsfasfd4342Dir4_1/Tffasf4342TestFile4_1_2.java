@@ -1,0 +1,69 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir2.fsfasfd4342Dir3.fsfasfd4342Dir4.fsfasfd4342Dir4_1;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * Every method is static, takes no arguments and returns nothing. Its only effect is one info
+ * entry, with a tag and a description that repeat those of its sibling classes.
+ */
+public class Tffasf4342TestFile4_1_2 implements LogTestSuite {
+    public static void fsfasfd4342testFun0() {
+        Logger.getInstance().info("Tffasf4342LogTag0",
+                "Tffasf4342LogDesc0FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun1() {
+        Logger.getInstance().info("Tffasf4342LogTag1",
+                "Tffasf4342LogDesc1FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun2() {
+        Logger.getInstance().info("Tffasf4342LogTag4",
+                "Tffasf4342LogDesc4FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun3() {
+        Logger.getInstance().info("Tffasf4342LogTag9",
+                "Tffasf4342LogDesc9FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun4() {
+        Logger.getInstance().info("Tffasf4342LogTag16",
+                "Tffasf4342LogDesc16FlavorApplicationThirty30");
+    }
+
+    /**
+     * The index is squared to get the number in both strings. Index 5 gives Tag25 and Desc25, and
+     * index 4 before it gives 16.
+     */
+    public static void fsfasfd4342testFun5() {
+        Logger.getInstance().info("Tffasf4342LogTag25",
+                "Tffasf4342LogDesc25FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun6() {
+        Logger.getInstance().info("Tffasf4342LogTag36",
+                "Tffasf4342LogDesc36FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun7() {
+        Logger.getInstance().info("Tffasf4342LogTag49",
+                "Tffasf4342LogDesc49FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun8() {
+        Logger.getInstance().info("Tffasf4342LogTag64",
+                "Tffasf4342LogDesc64FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun9() {
+        Logger.getInstance().info("Tffasf4342LogTag81",
+                "Tffasf4342LogDesc81FlavorApplicationThirty30");
+    }
+
+    public static void fsfasfd4342testFun10() {
+        Logger.getInstance().info("Tffasf4342LogTag100",
+                "Tffasf4342LogDesc100FlavorApplicationThirty30");
+    }
+}

@@ -1,0 +1,59 @@
+package com.peltelin.driver.fsfasfd.fsfasfd4342Dir0.fsfasfd4342Dir1.fsfasfd4342Dir2.fsfasfd4342Dir3.fsfasfd4342Dir4.fsfasfd4342Dir5.fsfasfd4342Dir6.fsfasfd4342Dir6_1;
+
+import com.peltelin.driver.LogTestSuite;
+import com.peltelin.driver.sdk.log.Logger;
+
+/**
+ * These methods log exactly the same tags and messages as the matching methods in the sibling
+ * classes of this package. The log content alone cannot show which class made a call.
+ */
+public class Tffasf4342TestFile6_1_1 implements LogTestSuite {
+
+    public static void fsfasfd4342testFun0(){
+        // The string operand comes first, so 30 turns into text. The result is
+        // Tffasf4342LogDesc0FlavorApplicationThirty30, not a sum.
+        Logger.getInstance().log("Tffasf4342LogTag0","Tffasf4342LogDesc0"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun1(){
+        Logger.getInstance().log("Tffasf4342LogTag1","Tffasf4342LogDesc1"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun2(){
+        Logger.getInstance().log("Tffasf4342LogTag4","Tffasf4342LogDesc4"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun3(){
+        Logger.getInstance().log("Tffasf4342LogTag9","Tffasf4342LogDesc9"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun4(){
+        Logger.getInstance().log("Tffasf4342LogTag16","Tffasf4342LogDesc16"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun5(){
+        Logger.getInstance().log("Tffasf4342LogTag25","Tffasf4342LogDesc25"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun6(){
+        Logger.getInstance().log("Tffasf4342LogTag36","Tffasf4342LogDesc36"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun7(){
+        Logger.getInstance().log("Tffasf4342LogTag49","Tffasf4342LogDesc49"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun8(){
+        Logger.getInstance().log("Tffasf4342LogTag64","Tffasf4342LogDesc64"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun9(){
+        Logger.getInstance().log("Tffasf4342LogTag81","Tffasf4342LogDesc81"+"FlavorApplicationThirty"+30);
+    }
+
+    public static void fsfasfd4342testFun10(){
+        // The method number is 10, and 10 × 10 = 100 gives both the tag and description suffix.
+        Logger.getInstance().log("Tffasf4342LogTag100","Tffasf4342LogDesc100"+"FlavorApplicationThirty"+30);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ralterix.dfbasesdk.webview.jsbridge;
+
+import org.json.JSONObject;
+
+public class DelegatingHandler extends AbstractHandler {
+    private JsHandler handler = new NoOpHandler();
+
+    @Override
+    public boolean handle(String action, JSONObject param) {
+        return handler.handle(action, param);
+    }
+
+    @Override
+    public void release() {
+        handler.release();
+    }
+}

@@ -1,0 +1,14 @@
+package com.sdk.poibase;
+
+import com.didi.map.certificateencryption.RootCATransporter;
+import com.didi.map.nettransformation.UrlRpcInterceptorV2;
+
+/**
+ * Declares no methods; its annotations attach UrlRpcInterceptorV2, RootCATransporter and the
+ * "/mapapi" path.
+ */
+@com.didichuxing.foundation.rpc.annotation.thirtyioojpbc(thirtyyiosrjfyi = UrlRpcInterceptorV2.class)
+@com.didichuxing.foundation.rpc.annotation.thirtyytvwxeld(thirtydfjcpce = RootCATransporter.class)
+@com.didichuxing.foundation.rpc.annotation.thirtylqyhgs(thirtyyiosrjfyi = "/mapapi")
+public interface MapRpcService extends com.didichuxing.foundation.rpc.thirtyytvwxeld {
+}
