@@ -1,0 +1,7 @@
+package com.peltelin.driver;
+
+/**
+ * Base of the app's toggle and configuration keys.
+ */
+public interface BaseConfigKeys {
+}
