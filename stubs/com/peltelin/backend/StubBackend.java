@@ -1,0 +1,43 @@
+package com.peltelin.backend;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+
+/**
+ * Stand-in for the app's backend servers, which can't be had here: a small HTTP server on 127.0.0.1
+ * that keeps its state in memory and computes each reply from the request. Each part of the app adds
+ * the endpoints its jobs call in {@link #start()}. Starting it points the base-URL setting
+ * ({@link #BASE_URL_SETTING}) at it.
+ */
+public final class StubBackend {
+
+    /** The system property that holds the backend's base URL (ends with '/'). */
+    public static final String BASE_URL_SETTING = "driver.backend.url";
+
+    private static HttpServer server;
+
+    private StubBackend() {
+    }
+
+    /** Starts the server once on a free port of 127.0.0.1 and returns its base URL. */
+    public static synchronized String start() {
+        if (server == null) {
+            try {
+                server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in backend could not start", e);
+            }
+            // each part registers its endpoints here
+            server.start();
+            System.setProperty(BASE_URL_SETTING, baseUrl());
+        }
+        return baseUrl();
+    }
+
+    public static synchronized String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+}
