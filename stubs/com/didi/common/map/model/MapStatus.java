@@ -1,0 +1,7 @@
+package com.didi.common.map.model;
+
+/**
+ * Stand-in for the map renderer SDK (no rendering here): a type the map contracts name.
+ */
+public class MapStatus {
+}
