@@ -18,11 +18,13 @@ public class PoiLog {
      * Sink writes are posted here, so they always run on the main thread, whatever thread logged.
      */
     private static final Handler handler = new Handler(Looper.getMainLooper());
-    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.sss ", Locale.getDefault());
+    private static final SimpleDateFormat timeFormat = new SimpleDateFormat("#HH:mm:ss.SSS ", Locale.getDefault());
     /**
      * Null until assigned; while it is null, postLog queues nothing.
      */
     static LogSink sink;
+
+    public static void setLogSink(LogSink logSink) { sink = logSink; }
 
     static {
         // Runs once when the class is first used, so both backend switches are set before any log
