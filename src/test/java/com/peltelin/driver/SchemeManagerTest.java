@@ -132,17 +132,17 @@ public class SchemeManagerTest {
 
     @Test
     public void homeMainOpensMainActivityOnlyForSignedInDriver() {
-        startApp();
-        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        // the app is up on another screen; its main activity has gone
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
-        // the main activity above is gone; the driver has not signed in
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Passport.signOut();
         assertNull(open(settings, SCHEME + "home/main"));
 
         Passport.signIn("13800000000", "token");
         Intent main = open(settings, SCHEME + "home/main");
         assertEquals(MainActivity.class.getName(), target(main));
-        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        Robolectric.buildActivity(MainActivity.class, main).setup();
+        assertNull("main activity already there", open(settings, SCHEME + "home/main"));
     }
 
     @Test
