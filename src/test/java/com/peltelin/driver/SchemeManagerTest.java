@@ -27,6 +27,7 @@ import com.didi.sdk.business.statedetect.StateDetectActivity;
 import com.didi.sdk.foundation.hybrid.WebActivity;
 import com.didi.sdk.foundation.map.HotMapActivity;
 import com.didi.sdk.foundation.net.NetAwait;
+import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.OnlineStatusHandler;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.home.main.MainActivity;
@@ -36,6 +37,7 @@ import com.peltelin.driver.settings.NotificationSettingsActivity;
 import com.peltelin.driver.settings.PermissionManageActivity;
 import com.peltelin.driver.settings.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +56,12 @@ public class SchemeManagerTest {
     private static final String SCHEME = "kfdriver://";
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void letStartupTasksFinish() {
+        // so their logs don't spill into the next test
+        assertTrue(TaskExecutor.awaitIdle(30_000));
+    }
 
     private Activity startApp() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -1,6 +1,10 @@
 package com.peltelin.driver;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,10 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program under Robolectric as the manifest declares it (the Application, then the
- * launcher activity) and prints what it shows. Run it with the README's start command.
+ * launcher activity) and prints what it shows. Run it with the README's start command; with
+ * {@code -Duri=<deep link>} it then opens the link through SchemeManager and prints the screen it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -30,9 +36,39 @@ public class StartApp {
         System.out.println("application: " + activity.getApplication().getClass().getName());
         System.out.println("startup log entries: " + ShadowLog.getLogs().stream()
                 .filter(item -> item.tag.startsWith("Tffasf4342LogTag")).count());
+        String uri = System.getProperty("uri");
+        if (uri != null && !uri.isEmpty()) {
+            activity = openDeepLink(activity, uri);
+        }
         System.out.println("activity on top: " + activity.getClass().getName());
         System.out.println("title: " + activity.getTitle());
         printTexts(activity.getWindow().getDecorView());
+    }
+
+    /** Opens the link as SchemeNavigator does; the screen it starts comes on top. */
+    private static Activity openDeepLink(Activity from, String uri) {
+        System.out.println("deep link: " + uri);
+        SchemeManager.getInstance().openUri(from, Uri.parse(uri));
+        ShadowLooper.idleMainLooper();
+        if (ShadowToast.getLatestToast() != null) {
+            System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+        Intent started = shadowOf(from.getApplication()).getNextStartedActivity();
+        if (started == null) {
+            System.out.println("started: nothing");
+            return from;
+        }
+        System.out.println("started: " + started + " " + started.getExtras());
+        if (started.getComponent() == null) {
+            return from;
+        }
+        try {
+            Class<? extends Activity> screen = Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, started).setup().get();
+        } catch (ClassNotFoundException e) {
+            return from;
+        }
     }
 
     private static void printTexts(View view) {
