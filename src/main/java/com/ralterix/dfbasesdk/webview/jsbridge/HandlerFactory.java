@@ -6,7 +6,7 @@ public class HandlerFactory {
         if ("scene_appeal".equals(scene)) {
             handler = new AppealHandler(url, sign);
         } else if ("scene_sign_face_agreement".equals(scene)) {
-            boolean va = query.contains("va=1");
+            boolean va = query != null && query.contains("va=1");
             handler = new AgreementSignHandler(va);
         } else {
             handler = new NoOpHandler();
