@@ -32,6 +32,7 @@ public final class StubBackend {
             }
             // each part registers its endpoints here
             MapApiHandler.register(server);
+            server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }
