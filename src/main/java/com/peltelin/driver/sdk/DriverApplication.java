@@ -1,6 +1,9 @@
 package com.peltelin.driver.sdk;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.didi.sdk.foundation.tools.FoundationConfig;
 
 /**
  * The app's base Application: sets up what every part of the app needs before anything else runs.
@@ -10,5 +13,6 @@ public class DriverApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FoundationConfig.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
     }
 }

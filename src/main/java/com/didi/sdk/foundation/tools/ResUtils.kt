@@ -1,0 +1,7 @@
+package com.didi.sdk.foundation.tools
+
+object ResUtils {
+
+    @JvmStatic
+    fun getString(resId: Int): String = FoundationConfig.getContext().getString(resId)
+}
