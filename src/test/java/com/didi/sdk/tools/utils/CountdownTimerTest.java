@@ -20,6 +20,8 @@ public class CountdownTimerTest {
 
     @Test
     public void ticksEverySecondThenFinishesOnMainLooper() {
+        // Let the app's startup tasks finish, so their logs don't spill into the next test.
+        assertTrue(TaskExecutor.awaitIdle(30_000));
         List<Long> ticks = new ArrayList<>();
         boolean[] finished = {false};
         new TimerCount(3000, 1000, new TimerCount.TimerListener() {

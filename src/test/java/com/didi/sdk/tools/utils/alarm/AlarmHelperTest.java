@@ -2,6 +2,7 @@ package com.didi.sdk.tools.utils.alarm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
@@ -9,6 +10,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+
+import com.didi.sdk.tools.utils.TaskExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +29,8 @@ public class AlarmHelperTest {
 
     @Test
     public void scheduledAlarmFiresItsPendingIntent() {
+        // Let the app's startup tasks finish, so their logs don't spill into the next test.
+        assertTrue(TaskExecutor.awaitIdle(30_000));
         ShadowAlarmManager.setAutoSchedule(true);
         Context context = RuntimeEnvironment.getApplication();
         int[] received = {0};
