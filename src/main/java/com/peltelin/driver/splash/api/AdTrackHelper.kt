@@ -11,7 +11,7 @@ import com.didi.sdk.tools.utils.StringUtils
 import com.didi.sdk.tools.utils.TimeUtils
 
 object AdTrackHelper {
-    private val RESOURCE_HOST = "beacon.example"
+    private val RESOURCE_HOST = System.getProperty("driver.beacon.host", "beacon.example")
 
     private fun isAdTrackUrl(url: String): Boolean {
         val uri = Uri.parse(url)

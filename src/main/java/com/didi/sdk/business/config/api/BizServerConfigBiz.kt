@@ -32,8 +32,8 @@ class BizServerConfigBiz {
                 NetClient.getInstance().send(NetRequest.Builder()
                     .apiName(apiName)
                     .param("version", DEFAULT_CONFIG_VERSION)
-                    .param("apptype", APP_TYPE_IOS)
-                    .param("ostype", APP_TYPE_IOS)
+                    .param("apptype", APP_TYPE_ANDROID)
+                    .param("ostype", APP_TYPE_ANDROID)
                     .param("phone", DriverInfoService.getInstance().getPhone())
                     .callbackThreadType(CALLBACK_THREAD_TYPE)
                     .build(),
