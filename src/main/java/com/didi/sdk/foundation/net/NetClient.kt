@@ -26,7 +26,7 @@ class NetClient private constructor() {
     private val gson = Gson()
 
     /** The callback gets the reply's text. */
-    fun send(request: NetRequest, callback: NetRequestCallback<String>?): NetRequest {
+    fun send(request: NetRequest, callback: NetRequestCallback<in String>?): NetRequest {
         enqueue(request, String::class.java, callback)
         return request
     }
@@ -41,7 +41,7 @@ class NetClient private constructor() {
         request.cancel()
     }
 
-    private fun <T> enqueue(request: NetRequest, type: Type, callback: NetRequestCallback<T>?) {
+    private fun <T> enqueue(request: NetRequest, type: Type, callback: NetRequestCallback<in T>?) {
         val requestCallback = CommonRequestCallback(callback, request)
         executor.execute { perform(request, type, requestCallback) }
     }

@@ -1,12 +1,12 @@
 package com.didi.sdk.foundation.net
 
 /**
- * Sends requests through [NetClient].
+ * Sends requests through [NetClient]; the callback gets the reply's text.
  */
 class NetRequestManager private constructor() {
 
-    fun <T> sendRequest(request: NetRequest, callback: NetRequestCallbackAdapter<T>?): NetRequest =
-        NetClient.getInstance().execute(request, callback)
+    fun sendRequest(request: NetRequest, callback: NetRequestCallbackAdapter<in String>?): NetRequest =
+        NetClient.getInstance().send(request, callback)
 
     companion object {
         private val INSTANCE = NetRequestManager()

@@ -13,7 +13,7 @@ import com.didichuxing.foundation.rpc.annotation.ThreadType
  * Nothing is handed on once the request is cancelled.
  */
 class CommonRequestCallback<T>(
-    val callback: NetRequestCallback<T>?,
+    val callback: NetRequestCallback<in T>?,
     private val request: NetRequest
 ) {
     val requestTag: String? get() = request.requestTag
