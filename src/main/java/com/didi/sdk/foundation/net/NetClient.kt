@@ -47,21 +47,17 @@ class NetClient private constructor() {
     }
 
     private fun <T> perform(request: NetRequest, type: Type, callback: CommonRequestCallback<T>) {
-        val body = try {
-            call(request)
-        } catch (e: IOException) {
-            if (request.isRetryEnabled && !request.isCanceled) {
-                try {
-                    call(request)
-                } catch (again: IOException) {
-                    null
-                }
-            } else {
+        var tries = if (request.isRetryEnabled) 2 else 1
+        var body: String? = null
+        while (body == null && tries-- > 0 && !request.isCanceled) {
+            body = try {
+                call(request)
+            } catch (e: IOException) {
                 null
+            } catch (e: HttpStatusException) {
+                callback.onFailure(BaseNetResponse.error(e.status, e.message))
+                return
             }
-        } catch (e: HttpStatusException) {
-            callback.onFailure(BaseNetResponse.error(e.status, e.message))
-            return
         }
         if (body == null) {
             callback.onFailure(BaseNetResponse.error(BaseNetResponse.ERRNO_NETWORK, "network error"))
