@@ -33,6 +33,7 @@ public final class StubBackend {
             // each part registers its endpoints here
             MapApiHandler.register(server);
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
+            NetEndpoints.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

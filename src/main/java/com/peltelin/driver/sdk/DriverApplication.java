@@ -3,6 +3,7 @@ package com.peltelin.driver.sdk;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.didi.sdk.foundation.net.NetLogger;
 import com.didi.sdk.foundation.tools.FoundationConfig;
 
 /**
@@ -14,5 +15,6 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         FoundationConfig.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        NetLogger.init(this);
     }
 }
