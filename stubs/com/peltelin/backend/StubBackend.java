@@ -32,6 +32,8 @@ public final class StubBackend {
             }
             // each part registers its endpoints here
             MapApiHandler.register(server);
+            server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
+            NetEndpoints.register(server);
             OnlineStatusHandler.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());

@@ -1,6 +1,10 @@
 package com.peltelin.driver.sdk;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
+
+import com.didi.sdk.foundation.net.NetLogger;
+import com.didi.sdk.foundation.tools.FoundationConfig;
 
 /**
  * The app's base Application: sets up what every part of the app needs before anything else runs.
@@ -10,5 +14,7 @@ public class DriverApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        FoundationConfig.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        NetLogger.init(this);
     }
 }
