@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The notification settings screen (通知管理).
  */
-public class NotificationSettingsActivity extends FragmentActivity {
+public class NotificationSettingsActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, NotificationSettingsActivity.class);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.didi.sdk.business.api.PermissionService;
 import com.peltelin.driver.R;
@@ -24,7 +24,7 @@ import java.util.List;
  * each is granted; tapping one opens the app's system settings page, and when that page can't be
  * opened a {@link PermissionToastTask} tells the driver to enable it there.
  */
-public class PermissionManageActivity extends FragmentActivity {
+public class PermissionManageActivity extends BaseRawActivity {
 
     static final List<Permission> PERMISSIONS = Arrays.asList(
             new Permission("位置", Manifest.permission.ACCESS_FINE_LOCATION),

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The settings screen (设置).
  */
-public class SettingsActivity extends FragmentActivity {
+public class SettingsActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, SettingsActivity.class);

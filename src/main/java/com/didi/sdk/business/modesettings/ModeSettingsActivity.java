@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The dispatch-mode settings screen (派单模式设置). The mode-settings screens fill it.
  */
-public class ModeSettingsActivity extends FragmentActivity {
+public class ModeSettingsActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, ModeSettingsActivity.class);

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The pre-departure vehicle check screen (出车检测).
  */
-public class StateDetectActivity extends FragmentActivity {
+public class StateDetectActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, StateDetectActivity.class);

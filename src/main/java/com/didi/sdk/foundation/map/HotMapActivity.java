@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
@@ -17,7 +17,7 @@ import com.peltelin.driver.R;
  * The heat-map screen (热图): the order heat over the map. The map SDK can't be had here, so its
  * map view is a plain stand-in view.
  */
-public class HotMapActivity extends FragmentActivity {
+public class HotMapActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, HotMapActivity.class);

@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The message box screen (消息).
  */
-public class MsgBoxActivity extends FragmentActivity {
+public class MsgBoxActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, MsgBoxActivity.class);

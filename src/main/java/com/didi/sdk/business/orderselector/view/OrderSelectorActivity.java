@@ -6,14 +6,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
 /**
  * The order hall: the orders open to grab (订单列表). The order-selector screens fill it.
  */
-public class OrderSelectorActivity extends FragmentActivity {
+public class OrderSelectorActivity extends BaseRawActivity {
 
     public static void start(Context context) {
         Intent intent = new Intent(context, OrderSelectorActivity.class);

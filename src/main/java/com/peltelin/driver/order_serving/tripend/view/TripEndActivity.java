@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 import com.peltelin.driver.R;
 
@@ -12,7 +12,7 @@ import com.peltelin.driver.R;
  * The trip-end screen (结算弹框/计价明细) of one order: started with the scene ({@link #PARAMS_SCENE})
  * and the order id ({@link #PARAMS_OID}) and shows them.
  */
-public class TripEndActivity extends FragmentActivity {
+public class TripEndActivity extends BaseRawActivity {
 
     public static final String PARAMS_SCENE = "params_scene";
     public static final String PARAMS_OID = "params_oid";
