@@ -2,6 +2,10 @@ package com.peltelin.driver.sdk;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.AppContextService;
+import com.didi.sdk.business.api.ContextProviderService;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
 /**
  * The app's base Application: sets up what every part of the app needs before anything else runs.
  */
@@ -10,5 +14,9 @@ public class DriverApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // App-wide services that need the context.
+        AppContextService.getInstance().init(this);
+        ContextProviderService.getInstance().init(this);
+        OmegaSDK.init(this);
     }
 }

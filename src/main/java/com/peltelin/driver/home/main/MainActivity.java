@@ -1,9 +1,9 @@
 package com.peltelin.driver.home.main;
 
-import androidx.fragment.app.FragmentActivity;
+import com.didi.sdk.business.view.BaseRawActivity;
 
 /**
  * The launcher screen: the driver's home.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends BaseRawActivity {
 }
