@@ -7,7 +7,7 @@ import com.didi.sdk.business.api.ToastManager
 /**
  * A shared singleton observer. Null strings are passed straight to ToastManager.
  */
-object ToastObserver : Observer<String> {
+object ToastObserver : Observer<String?> {
     override fun onChanged(t: String?) {
         showToast(t)
     }
