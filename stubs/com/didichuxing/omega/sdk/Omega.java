@@ -1,19 +1,12 @@
 package com.didichuxing.omega.sdk;
 
-import android.util.Log;
-
 import com.didichuxing.omega.sdk.common.record.Event;
-
-import java.util.ArrayList;
-import java.util.List;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 /**
- * Stand-in for the analytics SDK's event API, whose upload server can't be had here: tracked events
- * are logged and kept in memory, where a test can read them with {@link #trackedEvents()}.
+ * Stand-in for the analytics SDK's event API (see {@link OmegaSDK}, which records the events).
  */
 public final class Omega {
-
-    private static final List<Event> TRACKED = new ArrayList<>();
 
     private Omega() {
     }
@@ -23,23 +16,6 @@ public final class Omega {
     }
 
     public static void trackEvent(Event event) {
-        Log.i("Omega", event.getEventId() + " " + event.getAttrs());
-        synchronized (TRACKED) {
-            TRACKED.add(event);
-        }
-    }
-
-    /** The events tracked so far, oldest first. */
-    public static List<Event> trackedEvents() {
-        synchronized (TRACKED) {
-            return new ArrayList<>(TRACKED);
-        }
-    }
-
-    /** Forgets the tracked events. */
-    public static void reset() {
-        synchronized (TRACKED) {
-            TRACKED.clear();
-        }
+        OmegaSDK.trackEvent(event.getEventId(), event.getAttrs());
     }
 }

@@ -3,8 +3,7 @@ package com.sdk.poibase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.didichuxing.omega.sdk.Omega;
-import com.didichuxing.omega.sdk.common.record.Event;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,7 @@ public class PerfTrackerTest {
     public void keepsFirstValuesAndReportsOneEvent() throws Exception {
         PerfTracker tracker = PerfTracker.getInstance();
         tracker.reset();
-        Omega.reset();
+        int before = OmegaSDK.getTrackedEvents().size();
 
         tracker.recordTimestamp(PerfTracker.KEY_SPLASH_START_TIME);
         tracker.recordMapCreate();
@@ -33,11 +32,11 @@ public class PerfTrackerTest {
         tracker.recordAnnotationUpdate(116.31, 39.91, 300L);
         tracker.reportEvent();
 
-        List<Event> events = Omega.trackedEvents();
-        assertEquals(1, events.size());
-        Event event = events.get(0);
-        assertEquals("map_element_show_time", event.getEventId());
-        java.util.Map<String, Object> attrs = event.getAttrs();
+        List<OmegaSDK.TrackedEvent> events = OmegaSDK.getTrackedEvents();
+        assertEquals(before + 1, events.size());
+        OmegaSDK.TrackedEvent event = events.get(before);
+        assertEquals("map_element_show_time", event.eventId);
+        java.util.Map<String, Object> attrs = event.attrs;
         assertEquals(PerfTracker.KEY_COLD, attrs.get(PerfTracker.KEY_APP_LAUNCH_TYPE));
         assertEquals(116.3, attrs.get(PerfTracker.KEY_PIN_REQUEST_LNG));
         assertEquals(100L, attrs.get(PerfTracker.KEY_PIN_REQUEST_TIME));

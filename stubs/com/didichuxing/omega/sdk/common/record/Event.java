@@ -1,10 +1,16 @@
 package com.didichuxing.omega.sdk.common.record;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.didichuxing.omega.sdk.init.OmegaSDK;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in (see {@link com.didichuxing.omega.sdk.Omega}): one analytics event and its attributes.
+ * Stand-in for the analytics SDK's event (see {@link OmegaSDK}): an id and its attributes.
  */
 public class Event {
 
@@ -23,14 +29,24 @@ public class Event {
         return attrs;
     }
 
-    public void putAllAttrs(Map<String, Object> values) {
+    public void putAllAttrs(Map<String, ?> values) {
         if (values != null) {
             attrs.putAll(values);
         }
     }
 
-    /** Adds the network type; there is no network state to read here, so it is "unknown". */
+    /** Adds the current network type ("NONE" when offline or before the SDK is set up). */
+    @SuppressWarnings("deprecation")
     public void putNetType() {
-        attrs.put("net_type", "unknown");
+        String type = "NONE";
+        Context context = OmegaSDK.getContext();
+        if (context != null) {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+            if (info != null && info.isConnected()) {
+                type = info.getTypeName();
+            }
+        }
+        attrs.put("net_type", type);
     }
 }
