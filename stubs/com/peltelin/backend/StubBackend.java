@@ -31,6 +31,7 @@ public final class StubBackend {
                 throw new IllegalStateException("stand-in backend could not start", e);
             }
             // each part registers its endpoints here
+            TtsServer.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

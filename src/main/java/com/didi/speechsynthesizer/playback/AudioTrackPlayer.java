@@ -24,6 +24,10 @@ public class AudioTrackPlayer implements PlaybackControl {
     private AudioTrack track;
     AudioTrack.OnPlaybackPositionUpdateListener positionListener;
 
+    public void setPositionListener(AudioTrack.OnPlaybackPositionUpdateListener positionListener) {
+        this.positionListener = positionListener;
+    }
+
     public AudioTrackPlayer(int streamType) {
         configureTrack(streamType);
     }

@@ -41,6 +41,9 @@ public class PcmPlayer extends AbstractPlayer{
      * created.
      */
     int bufferBytes;
+    boolean noMoreData;
+    int bytesWritten;
+    int playedBytes;
 
     public PcmPlayer(AudioSource dataSource,
                      PlayerConfig config,
@@ -69,6 +72,9 @@ public class PcmPlayer extends AbstractPlayer{
             stopped = false;
             stopFlag = false;
             prepared = false;
+            noMoreData = false;
+            bytesWritten = 0;
+            callback.onPlayStarted(this);
 
         } else {
             //Internal playThread processing are ready, continue processing.
@@ -189,6 +195,10 @@ public class PcmPlayer extends AbstractPlayer{
         System.gc();
     }
 
+    void prepareTrack() {
+        startPlayback();
+    }
+
     final void startPlayback() {
         // inputFinished makes onPlayPrepared fire once per session.
         if (!inputFinished) {
@@ -208,6 +218,7 @@ public class PcmPlayer extends AbstractPlayer{
     }
 
     class PlayThread extends HandlerThread {
+        final PcmPlayer player = PcmPlayer.this;
 
         public PlayThread(String name) {
             super(name);

@@ -124,7 +124,7 @@ public class TempFilePlayer extends AbstractPlayer {
         }
     }
 
-    private void playData(byte[] data) {
+    void playPcmAccess(byte[] data) {
         playFile(data, "");
     }
 
@@ -190,6 +190,7 @@ public class TempFilePlayer extends AbstractPlayer {
 
 
     class PlayerThread extends HandlerThread {
+        final TempFilePlayer player = TempFilePlayer.this;
         public PlayerThread(String name) {
             super(name);
         }

@@ -8,9 +8,9 @@ import com.didi.speechsynthesizer.data.AudioChunk;
 import com.didi.speechsynthesizer.publicutility.SpeechLogger;
 
 class TrackWriteHandler extends Handler {
-    final TrackPlayer.PlayThread owner;
+    final PcmPlayer.PlayThread owner;
 
-    TrackWriteHandler(TrackPlayer.PlayThread owner, Looper looper) {
+    TrackWriteHandler(PcmPlayer.PlayThread owner, Looper looper) {
         super(looper);
         this.owner = owner;
     }

@@ -66,8 +66,8 @@ public class RequestTask extends Thread {
 	}
 
 	public void setEntity(HttpEntity entity) {
-		post = new HttpPost("https://tts-service.example/tts");
-		SpeechLogger.logD("https://tts-service.example/tts");
+		post = new HttpPost(HttpSettings.ttsUrl("https://tts-service.example/tts"));
+		SpeechLogger.logD(post.getURI().toString());
 		post.setEntity(entity);
 	}
 
@@ -312,5 +312,9 @@ public class RequestTask extends Thread {
 	}
 
 	private Callback callback;
+
+	public void setCallback(Callback callback) {
+		this.callback = callback;
+	}
 
 }

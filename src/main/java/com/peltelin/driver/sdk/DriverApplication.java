@@ -2,6 +2,8 @@ package com.peltelin.driver.sdk;
 
 import android.app.Application;
 
+import com.didi.sdk.business.api.TtsPlayer;
+
 /**
  * The app's base Application: sets up what every part of the app needs before anything else runs.
  */
@@ -10,5 +12,6 @@ public class DriverApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        TtsPlayer.getInstance().init(this);
     }
 }

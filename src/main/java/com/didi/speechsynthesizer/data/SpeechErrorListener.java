@@ -1,0 +1,6 @@
+package com.didi.speechsynthesizer.data;
+
+public interface SpeechErrorListener {
+
+    void onError(SpeechDataManager dataManager, int code, String text);
+}
