@@ -41,7 +41,7 @@ public final class TtsServer {
     public static final int ERR_UNKNOWN_SN = 4;
 
     static final int SEGMENT_CHARS = 20;
-    static final int MS_PER_CHAR = 60;
+    public static final int MS_PER_CHAR = 60;
     private static final int SAMPLE_RATE = 16000;
 
     /** sn -> the text still to be spoken, with the index of its next segment. */

@@ -1,0 +1,56 @@
+package com.didi.speechsynthesizer.playback;
+
+import static org.junit.Assert.assertEquals;
+
+import com.didi.speechsynthesizer.config.PlayerConfig;
+import com.didi.speechsynthesizer.data.ServerResponse;
+import com.didi.speechsynthesizer.data.SpeechDataManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+@RunWith(RobolectricTestRunner.class)
+public class TempFilePlayerTest {
+
+    @Test
+    public void playsAChunkFromATempFileAndDeletesIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        SpeechDataManager source = new SpeechDataManager();
+        ServerResponse last = new ServerResponse();
+        last.idx = -1;
+        last.audio = new byte[3200];
+        source.saveResponse(last);
+        List<String> events = new CopyOnWriteArrayList<>();
+        File cache = RuntimeEnvironment.getApplication().getCacheDir();
+
+        new TempFilePlayer(RuntimeEnvironment.getApplication(), source, new PlayerConfig(), new PlayerListener() {
+            public void onPlayPaused(AbstractPlayer player) { events.add("paused"); }
+            public void onPlayStarted(AbstractPlayer player) { events.add("started"); }
+            public void onPlayStopped(AbstractPlayer player) { events.add("stopped"); }
+            public void onPlayPrepared(AbstractPlayer player) {
+                File[] files = cache.listFiles((dir, name) -> name.startsWith("didi_speech"));
+                events.add("prepared " + files.length + " " + files[0].length());
+            }
+            public void onPlayError(AbstractPlayer player, int errCode) { events.add("error " + errCode); }
+            public void onDataWritten(AbstractPlayer player, byte[] audioData, int writeSize) { }
+        }).play();
+
+        // the media player reports the file's end on the main looper
+        for (int i = 0; i < 250 && !events.contains("stopped"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+
+        assertEquals("[started, prepared 1 " + (44 + 3200) + ", stopped]", events.toString());
+        assertEquals(0, cache.list((dir, name) -> name.startsWith("didi_speech")).length);
+    }
+}
