@@ -34,6 +34,7 @@ public final class StubBackend {
             MapApiHandler.register(server);
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
+            TtsServer.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.ContextProviderService;
+import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.foundation.net.NetLogger;
 import com.didi.sdk.foundation.tools.FoundationConfig;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
@@ -23,5 +24,6 @@ public class DriverApplication extends Application {
         AppContextService.getInstance().init(this);
         ContextProviderService.getInstance().init(this);
         OmegaSDK.init(this);
+        TtsPlayer.getInstance().init(this);
     }
 }
