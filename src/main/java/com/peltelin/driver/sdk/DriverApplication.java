@@ -3,8 +3,12 @@ package com.peltelin.driver.sdk;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.didi.sdk.business.api.AppContextService;
+import com.didi.sdk.business.api.ContextProviderService;
+import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.foundation.net.NetLogger;
 import com.didi.sdk.foundation.tools.FoundationConfig;
+import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 /**
  * The app's base Application: sets up what every part of the app needs before anything else runs.
@@ -16,5 +20,10 @@ public class DriverApplication extends Application {
         super.onCreate();
         FoundationConfig.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         NetLogger.init(this);
+        // App-wide services that need the context.
+        AppContextService.getInstance().init(this);
+        ContextProviderService.getInstance().init(this);
+        OmegaSDK.init(this);
+        TtsPlayer.getInstance().init(this);
     }
 }
