@@ -9,7 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.didi.sdk.business.api.OnlineStateService;
 import com.didi.sdk.tools.utils.TaskExecutor;
+import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.Test;
@@ -47,9 +49,19 @@ public class StartApp {
 
     /** Opens the link as SchemeNavigator does; the screen it starts comes on top. */
     private static Activity openDeepLink(Activity from, String uri) {
+        StubBackend.start();
         System.out.println("deep link: " + uri);
         SchemeManager.getInstance().openUri(from, Uri.parse(uri));
-        ShadowLooper.idleMainLooper();
+        // let the backend's replies come in
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        System.out.println("driver online: " + OnlineStateService.getInstance().isOnline());
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
         }
