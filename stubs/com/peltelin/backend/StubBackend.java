@@ -35,6 +35,8 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GreatWallServer.register(server);
+            LoginServer.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

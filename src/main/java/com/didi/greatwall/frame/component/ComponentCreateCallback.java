@@ -101,8 +101,8 @@ class ComponentCreateCallback implements InitResultListener {
     @Override
     public void onInitFailure(int ret, JSONObject data) {
         owner.logger.info(compId + " onCreate,onFail code = " + ret + ",data = " + data);
-        // data must be non-null here, or this throws before tracking and before next is notified.
-        params.put("code", data.opt("code"));
+        // The init failures come with null data.
+        params.put("code", data == null ? null : data.opt("code"));
         EventTracker.trackEvent(params);
         next.onInitFailure(ret, data);
     }

@@ -21,7 +21,7 @@ class GetTokenFailedTask implements Runnable {
         // below.
         callback.presenter.view.showErrorMessage(callback.presenter.context.getString(R.string.login_unify_login_fail));
         LoginAbTest.recordFailure();
-        LoginLogger.log(callback.presenter.tag + "getThirdPartyToken() onFailure :" + callback.presenter.params.getScene().getCode() + "  "
+        LoginLogger.log(callback.presenter.tag + "getThirdPartyToken() onFailure :" + (callback.presenter.params != null ? callback.presenter.params.getScene().getCode() : "") + "  "
                 + callback.result.isFailed());
         // One-key bind failures fall back to binding by phone instead of offering other login
         // ways.

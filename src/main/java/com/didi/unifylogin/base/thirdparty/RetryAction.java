@@ -1,0 +1,5 @@
+package com.didi.unifylogin.base.thirdparty;
+
+public interface RetryAction {
+    void retryLogin();
+}
