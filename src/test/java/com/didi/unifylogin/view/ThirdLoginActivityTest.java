@@ -2,6 +2,7 @@ package com.didi.unifylogin.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -85,10 +86,10 @@ public class ThirdLoginActivityTest {
         ThirdLoginActivity screen = open(LoginScene.SCENE_THIRD_ONE_LOGIN);
 
         assertEquals(screen.getString(R.string.login_unify_onekey_get_token_error), text(screen, R.id.login_unify_message));
-        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestDialog());
 
         retryUntilDialog(screen);                              // failure 2: still under the limit
-        assertEquals(null, ShadowAlertDialog.getLatestDialog());
+        assertNull(ShadowAlertDialog.getLatestDialog());
         AlertDialog dialog = retryUntilDialog(screen);         // failure 3
         assertEquals(3, LoginAbTest.getFailCount());
         assertEquals(screen.getString(R.string.login_unify_login_fail), text(screen, R.id.login_unify_message));
