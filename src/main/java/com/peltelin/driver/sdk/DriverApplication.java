@@ -3,6 +3,9 @@ package com.peltelin.driver.sdk;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.didi.payment.base.locator.ServiceLocator;
+import com.didi.payment.base.service.PaymentService;
+import com.didi.payment.base.service.RemotePaymentService;
 import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.TtsPlayer;
@@ -25,5 +28,6 @@ public class DriverApplication extends Application {
         ContextProviderService.getInstance().init(this);
         OmegaSDK.init(this);
         TtsPlayer.getInstance().init(this);
+        ServiceLocator.getInstance().register(PaymentService.class, new RemotePaymentService(this));
     }
 }

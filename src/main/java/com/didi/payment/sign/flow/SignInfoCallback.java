@@ -26,7 +26,7 @@ class SignInfoCallback implements RpcService.Callback<SignInfo> {
         // The loading is dismissed before the result is checked, so it closes for any errNo.
         host.hostView.dismissLoading();
         // A non-zero errNo shows no message. Only errNo 0 reloads and shows dialogMsg.
-        if (info.errNo == 0) {
+        if (info != null && info.errNo == 0) {
             host.reload(host.retryParam);
             ToastHelper.showShortCompleted(host.hostView.getActivity(), info.dialogMsg);
         }

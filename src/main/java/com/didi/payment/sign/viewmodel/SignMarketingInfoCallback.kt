@@ -22,7 +22,7 @@ class SignMarketingInfoCallback(
      */
     fun handleResponse(result: String?) {
         try {
-            val bean = viewModel.mGson2.fromJson(result, SignMarketingResponse::class.java)
+            val bean = viewModel.mGson.fromJson(result, SignMarketingResponse::class.java)
             if (bean != null && bean.errNo == 0) {
                 callback.invoke(bean)
             }

@@ -10,7 +10,7 @@ internal class FinishActivityOnOk(
     /**
      * Confirming the dialog finishes the whole activity, not just the fragment.
      */
-    override fun onOk() {
+    override fun onConfirm() {
         ActivityUtils.finish(activity)
     }
 }

@@ -9,7 +9,7 @@ import com.didi.payment.sign.sdk.open.SignSdk
  *
  * 使用：private val mSignApi by lazy(SignApiInitializer)
  */
-private object SignApiInitializer : () -> ISignApi {
+internal object SignApiInitializer : () -> ISignApi {
     /**
      * Runs once per lazy property, on first access to that property.
      */

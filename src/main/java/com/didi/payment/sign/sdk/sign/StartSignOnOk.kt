@@ -7,7 +7,7 @@ internal class StartSignOnOk(
     private val signNo: String,
     private val signToken: String
 ) : DialogUtils.ClickListener {
-    override fun onOk() {
+    override fun onConfirm() {
         // Does nothing when signParam is null, since the query needs its channelId.
         fragment.signParam?.let {
             fragment.querySignStatus(it.channelId, fragment.getSignToken(), signNo, signToken)
