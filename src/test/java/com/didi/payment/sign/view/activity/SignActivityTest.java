@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -148,6 +149,24 @@ public class SignActivityTest {
         assertEquals("WeChat Pay password-free pay is on", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, page.findViewById(R.id.sign_btn_unsign).getVisibility());
         assertEquals(1, post("payment/sign/status", driver() + "}").get("signStatus").getAsInt());
+    }
+
+    @Test
+    public void signStaysPendingUntilTheChannelAuthorisesItThenCompletesOnReturn() throws Exception {
+        Intent intent = new Intent(app, SignActivity.class).putExtra(SignActivity.EXTRA_CHANNEL_ID, WECHAT)
+                .putExtra("token", token);
+        ActivityController<SignActivity> controller = Robolectric.buildActivity(SignActivity.class, intent).setup();
+        SignActivity page = controller.get();
+        waitFor(() -> !text(page, R.id.sign_status).isEmpty());
+
+        signOnPage(page);
+        waitFor(() -> "waiting for the channel to authorise the sign".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, post("payment/sign/status", driver() + "}").get("signStatus").getAsInt());
+
+        post("payment/channel/authorize", driver() + "}");
+        controller.pause().resume();
+        String signed = page.getString(R.string.payment_sign_status_signed);
+        waitFor(() -> signed.equals(text(page, R.id.sign_status)));
     }
 
     @Test
