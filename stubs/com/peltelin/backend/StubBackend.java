@@ -39,6 +39,7 @@ public final class StubBackend {
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
             PaymentContractHandler.register(server);
+            PushServer.start();
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

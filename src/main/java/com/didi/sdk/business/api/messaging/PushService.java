@@ -80,21 +80,21 @@ public interface PushService {
      * Every add method has a matching remove method below. Pass the same instance to remove a
      * listener.
      */
-    void addDmcListener(DmcPushListener<?> listener);
+    void addDmcListener(DmcDiPushListener<?> listener);
 
     void addStartListener(OnStartPushListener listener);
 
-    void addCommonListener(CommonPushListener listener);
+    void addCommonListener(CommonDiPushListener listener);
 
     void addDpushListener(com.didi.sdk.dpush.DPushListener listener);
 
     void addTpushListener(com.didi.sdk.tpush.TPushListener listener);
 
-    void removeDmcListener(DmcPushListener<?> listener);
+    void removeDmcListener(DmcDiPushListener<?> listener);
 
     void removeStartListener(OnStartPushListener listener);
 
-    void removeCommonListener(CommonPushListener listener);
+    void removeCommonListener(CommonDiPushListener listener);
 
     void removeDpushListener(com.didi.sdk.dpush.DPushListener listener);
 

@@ -1,0 +1,8 @@
+package okhttp3;
+
+/**
+ * Stand-in for a type of the push SDK (kept under its obfuscated name): the endpoint a push config
+ * points at. The app's endpoints implement it through {@code com.didiglobal.rabbit.push.SocketEndpoint}.
+ */
+public interface thirtyefzfnkg {
+}
