@@ -7,6 +7,7 @@ import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.TtsPlayer;
 import com.didi.sdk.foundation.net.NetLogger;
+import com.didi.sdk.foundation.storage.KVStorageFactory;
 import com.didi.sdk.foundation.tools.FoundationConfig;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 
@@ -23,6 +24,7 @@ public class DriverApplication extends Application {
         // App-wide services that need the context.
         AppContextService.getInstance().init(this);
         ContextProviderService.getInstance().init(this);
+        KVStorageFactory.init(this);
         OmegaSDK.init(this);
         TtsPlayer.getInstance().init(this);
     }

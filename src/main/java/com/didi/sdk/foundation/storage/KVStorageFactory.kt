@@ -32,7 +32,7 @@ open class KVStorageFactory : KVStorageFactoryI {
     override fun create(name: String): KVStorage {
         // The toggle is read on each create(), so the same name can get a different backend if the
         // toggle changes.
-        return if (Toggles.isStorageSwitchToMmkv()) {
+        return if (Toggles.shouldSwitchToMMKV()) {
             val storage = MmkvStorage(name, mContext)
             Log.e("kvtrace", "KVStorageFactory create MmkvStorage: $name")
             storage

@@ -1,0 +1,5 @@
+package com.didi.sdk.foundation.storage
+
+interface KVStorageFactoryI {
+    fun create(name: String): KVStorage
+}

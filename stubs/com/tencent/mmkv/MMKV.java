@@ -1,0 +1,87 @@
+package com.tencent.mmkv;
+
+import android.content.Context;
+
+import java.io.File;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for Tencent's MMKV key-value store, whose served build ships only Android native code
+ * (libmmkv.so) that the JVM can't load. Each instance keeps its values in memory for the process's life.
+ */
+public final class MMKV {
+
+    private static final Map<String, MMKV> INSTANCES = new ConcurrentHashMap<>();
+    private static volatile String rootDir;
+
+    private final Map<String, Object> values = new ConcurrentHashMap<>();
+
+    private MMKV() {
+    }
+
+    /** Sets the root directory (files/mmkv) and returns it. */
+    public static String initialize(Context context) {
+        rootDir = new File(context.getFilesDir(), "mmkv").getAbsolutePath();
+        return rootDir;
+    }
+
+    public static MMKV mmkvWithID(String mmapID) {
+        if (rootDir == null) {
+            throw new IllegalStateException("You should Call MMKV.initialize() first.");
+        }
+        return INSTANCES.computeIfAbsent(mmapID, id -> new MMKV());
+    }
+
+    public boolean encode(String key, String value) {
+        if (value == null) {
+            values.remove(key);
+        } else {
+            values.put(key, value);
+        }
+        return true;
+    }
+
+    public boolean encode(String key, int value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public boolean encode(String key, long value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public boolean encode(String key, boolean value) {
+        values.put(key, value);
+        return true;
+    }
+
+    public String decodeString(String key, String defaultValue) {
+        Object v = values.get(key);
+        return v instanceof String ? (String) v : defaultValue;
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Integer ? (Integer) v : defaultValue;
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Boolean ? (Boolean) v : defaultValue;
+    }
+
+    public boolean containsKey(String key) {
+        return values.containsKey(key);
+    }
+
+    public void removeValueForKey(String key) {
+        values.remove(key);
+    }
+}
