@@ -35,6 +35,7 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GeoReverseHandler.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

@@ -101,6 +101,12 @@ public interface RecordServiceProvider {
                 private MicrophoneBlock mMicrophoneBlock;
 
                 /**
+                 * 拒绝麦克风权限后再次申请前的时长（毫秒）
+                 */
+                @SerializedName("max_permis_deny_duration")
+                private long mMaxPermisDenyDuration;
+
+                /**
                  * 从json字符串解析配置信息
                  * <p>
                  * 注意，必须在子线程中调用
@@ -245,6 +251,10 @@ public interface RecordServiceProvider {
 
                 public void setMicrophoneBlock(MicrophoneBlock microphoneBlock) {
                         this.mMicrophoneBlock = microphoneBlock;
+                }
+
+                public long maxPermisDenyDuration() {
+                        return mMaxPermisDenyDuration;
                 }
 
                 @Override

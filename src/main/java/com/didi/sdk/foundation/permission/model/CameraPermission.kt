@@ -13,15 +13,15 @@ import com.didi.sdk.foundation.permission.R
 class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermission {
 
     override fun getOnFaceVerify(): PermissionServiceProvider.Permission {
-        return CameraH5TakePicPermission()
+        return CameraFaceVerifyPermission()
     }
 
     override fun getOnH5TakePic(): PermissionServiceProvider.Permission {
-        return CameraScanCodePermission()
+        return CameraH5TakePicPermission()
     }
 
     override fun getOnScanCode(): PermissionServiceProvider.Permission {
-        return CameraFaceVerifyPermission()
+        return CameraScanCodePermission()
     }
 
     override fun performShowPermissionRequestDesc(activity: FragmentActivity, permission: PermissionServiceProvider.Permission) {
@@ -36,12 +36,12 @@ class CameraPermission : AbsPermission(), PermissionServiceProvider.CameraPermis
     }
 
     /**
-     * The callback is not told here; "not open" reports denial through CameraDeniedRunnable, "go
+     * The callback is not told here; "not open" reports denial through PermissionDeniedRunnable, "go
      * open" hands settings to CameraOpenSettingsRunnable.
      */
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: PermissionServiceProvider.Permission) {
         showPermissionDialog(activity, PermissionDescriptions.getDeniedTitle(), PermissionDescriptions.getDeniedDesc(),
-                PermissionStrings.get(R.string.not_open), CameraDeniedRunnable(callback, permission),
+                PermissionStrings.get(R.string.not_open), PermissionDeniedRunnable(callback, permission),
                 PermissionStrings.get(R.string.go_open), CameraOpenSettingsRunnable(this, activity, permission, callback))
     }
 

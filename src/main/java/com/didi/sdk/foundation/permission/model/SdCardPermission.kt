@@ -29,7 +29,7 @@ internal class SdCardPermission : AbsPermission(), PermissionServiceProvider.SdC
     override fun handlePermissionDenied(activity: FragmentActivity, callback: PermissionServiceProvider.RequestCallback?, permission: Permission) {
         callback?.onPermissionDenied(permission)
 
-        performShowPermissionRequestDesc(activity,
+        showPermissionDialog(activity,
                 PermissionDialogs.permissionTitle(),
                 PermissionDialogs.permissionMessage(), getString(R.string.not_open),
                 positiveText = getString(R.string.go_open),
