@@ -36,6 +36,9 @@ public final class StubBackend {
             NetEndpoints.register(server);
             TtsServer.register(server);
             GeoReverseHandler.register(server);
+            GreatWallServer.register(server);
+            LoginServer.register(server);
+            OnlineStatusHandler.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }
