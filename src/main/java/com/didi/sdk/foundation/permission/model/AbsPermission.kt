@@ -87,7 +87,7 @@ abstract class AbsPermission {
     }
 
     protected fun dismissPermissionDialog(activity: FragmentActivity) {
-        dialogs.remove(activity)?.takeIf { it.isAdded }?.dismissAllowingStateLoss()
+        dialogs.remove(activity)?.dismissAllowingStateLoss()
     }
 
     private fun show(activity: FragmentActivity, info: DialogInfo, listener: DialogButtonClickListener?) {

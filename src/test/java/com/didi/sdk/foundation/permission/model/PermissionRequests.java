@@ -3,7 +3,9 @@ package com.didi.sdk.foundation.permission.model;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -15,6 +17,7 @@ import com.didi.sdk.business.view.dialog.fragment.AbsDialogFragment;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +44,8 @@ final class PermissionRequests implements RequestCallback {
         if (grant) {
             shadowOf(activity.getApplication()).grantPermissions(name);
         }
+        // as the system's answer does, the activity may ask again
+        ReflectionHelpers.setField(Activity.class, activity, "mHasCurrentPermissionsRequest", false);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
@@ -58,9 +63,13 @@ final class PermissionRequests implements RequestCallback {
         return shown;
     }
 
-    /** Clicks the dialog's button: 0 "not open", 1 "go open". */
+    /**
+     * Clicks the dialog's button: 0 "not open", 1 "go open" (through the dialog's own dispatch, past
+     * its double-click guard, whose clock other tests share).
+     */
     static void click(AbsDialogFragment dialog, int index) {
-        dialog.getDialog().findViewById(index == 0 ? R.id.first_button : R.id.second_button).performClick();
+        TextView button = dialog.getDialog().findViewById(index == 0 ? R.id.first_button : R.id.second_button);
+        AbsDialogFragment.dispatchButtonClick(dialog, button, dialog.getDialogInfo().buttons.get(index));
         ShadowLooper.idleMainLooper();
     }
 }
