@@ -15,6 +15,8 @@ public class CarStateManager {
 
     public static final String EXTRA_IS_ONLINE = "is_online";
 
+    static final int OFFLINE_TIMEOUT = 10000;
+
     private static final CarStateManager INSTANCE = new CarStateManager();
 
     private CarStateManager() {
@@ -50,6 +52,4 @@ public class CarStateManager {
             ToastService.getInstance().showToast(R.string.car_status_off_duty);
         }
     }
-
-    static final int OFFLINE_TIMEOUT = 10000;
 }

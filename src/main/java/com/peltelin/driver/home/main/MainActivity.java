@@ -1,9 +1,18 @@
 package com.peltelin.driver.home.main;
 
+import android.os.Bundle;
+
+import com.didi.sdk.business.api.OnlineStateService;
 import com.didi.sdk.business.view.BaseRawActivity;
 
 /**
- * The launcher screen: the driver's home.
+ * The launcher screen: the driver's home. It asks the backend for the driver's on-duty state.
  */
 public class MainActivity extends BaseRawActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        OnlineStateService.getInstance().requestOnlineStatus();
+    }
 }
