@@ -112,11 +112,6 @@ public interface DialogServiceProvider {
                     return this;
                 }
 
-                public Builder setHighlight(boolean highlight) {
-                    info.is_highlight = highlight;
-                    return this;
-                }
-
                 /** A url opened on click (scheme_type 1). */
                 public Builder setUrl(String url) {
                     info.url = url;
@@ -126,11 +121,6 @@ public interface DialogServiceProvider {
 
                 public Builder setTrackEvent(TrackEvent clickEvent) {
                     info.clickEvent = clickEvent;
-                    return this;
-                }
-
-                public Builder setNoticeParam(String noticeParam) {
-                    info.noticeParam = noticeParam;
                     return this;
                 }
 
@@ -165,10 +155,6 @@ public interface DialogServiceProvider {
 
         @Override
         public void onRefuse(String dialogOrderId, Object response, String key) {
-        }
-
-        public boolean isIntercepting() {
-            return intercepting;
         }
 
         public void setIntercepting(boolean intercepting) {

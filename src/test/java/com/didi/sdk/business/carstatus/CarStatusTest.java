@@ -42,23 +42,27 @@ public class CarStatusTest {
 
     private final List<Intent> broadcasts = new ArrayList<>();
 
+    private final BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            broadcasts.add(intent);
+        }
+    };
+
     @Before
     public void startBackend() {
         StubBackend.start();
         OnlineStatusHandler.reset();
         CarStateManager.getInstance().setOnline(false);
-        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                broadcasts.add(intent);
-            }
-        }, filter("action_start_off_success", "action_car_status_off"));
+        broadcasts().registerReceiver(receiver, filter("action_start_off_success", "action_car_status_off"));
     }
 
     @After
     public void drain() {
         TaskExecutor.awaitIdle(30_000);
+        broadcasts().unregisterReceiver(receiver);
         OnlineStatusHandler.reset();
+        CarStateManager.getInstance().setOnline(false);
     }
 
     @Test
@@ -110,6 +114,10 @@ public class CarStatusTest {
     private void startApp() throws InterruptedException {
         Robolectric.buildActivity(MainActivity.class).setup();
         NetAwait.until(() -> !broadcasts.isEmpty());
+    }
+
+    private static LocalBroadcastManager broadcasts() {
+        return LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private static Dialog awaitDialog() throws InterruptedException {

@@ -38,7 +38,6 @@ open class KfDialog(context: Context) : Dialog(context, R.style.KfDialog) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.kf_intercept_notice_dialog_layout)
-        setCancelable(false)
         bind(R.id.title, title)
         bind(R.id.content, message)
         bind(R.id.first_button, cancelText)?.setOnClickListener { listener?.cancel() }
