@@ -39,6 +39,7 @@ public final class StubBackend {
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
+            PaymentContractHandler.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }
