@@ -5,7 +5,7 @@ import com.fin.pay.pay.util.OmegaUtils
 import com.kf.universal.pay.biz.model.UniversalViewModel
 import com.kf.universal.pay.onecar.manager.impl.PayEvent.DeductionSelectEvent
 
-private class DeductionItemClickListener constructor(
+internal class DeductionItemClickListener constructor(
         private val owner: DeductionController,
         private val item: UniversalViewModel.DeductionItem
 ) : View.OnClickListener {

@@ -3,7 +3,7 @@ package com.kf.universal.pay.onecar.view
 import android.view.View
 import com.kf.universal.pay.sdk.method.model.ExplainInfo.OverPriceExplain
 
-private class OverPriceExplainClickListener constructor(
+internal class OverPriceExplainClickListener constructor(
     private val view: ExplainView,
     private val overPriceExplain: OverPriceExplain
 ) : View.OnClickListener {

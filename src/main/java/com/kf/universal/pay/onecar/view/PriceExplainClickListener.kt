@@ -2,7 +2,7 @@ package com.kf.universal.pay.onecar.view
 
 import android.view.View
 
-private class PriceExplainClickListener constructor(
+internal class PriceExplainClickListener constructor(
     private val view: ExplainView,
     private val title: String,
     private val content: String

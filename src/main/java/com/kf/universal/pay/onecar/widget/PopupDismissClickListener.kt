@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 默认的popup关闭监听
  */
-private class PopupDismissClickListener(private val popupHolder: PopupHolder) : View.OnClickListener {
+internal class PopupDismissClickListener(private val popupHolder: PopupHolder) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Closes the window before running the callback; either may be null.
         popupHolder.popupWindow?.dismiss()
