@@ -69,6 +69,7 @@ public class TripEndActivity extends BaseRawActivity {
     private UniversalViewModel bill;
     private ThirdPayResult thirdPayResult;
     private int guideResult;
+    private WithoutCodeGuideDialog guideDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -242,16 +243,16 @@ public class TripEndActivity extends BaseRawActivity {
         if (bill == null || bill.signGuide == null) {
             return;
         }
-        WithoutCodeGuideDialog[] dialog = new WithoutCodeGuideDialog[1];
-        dialog[0] = new WithoutCodeGuideDialog(this, bill.signGuide.guideTitle, bill.signGuide.text, null,
+        guideDialog = new WithoutCodeGuideDialog(this, bill.signGuide.guideTitle, bill.signGuide.text, null,
                 result -> {
                     guideResult = result;
+                    // refusing closes the dialog itself; confirming leaves closing to us
                     if (result == 1) {
                         signBubble.hideGuideBubble();
-                        dialog[0].dismiss();
+                        guideDialog.dismiss();
                     }
                 });
-        dialog[0].show();
+        guideDialog.show();
     }
 
     /** Pays the bill through the chosen channel's method. */
