@@ -81,7 +81,7 @@ abstract class AbsPermission {
         val info = DialogInfo.Builder().setTitle(title).setMessage(desc)
             .setButton(DialogButtonInfo.Builder().setType(BUTTON_NEGATIVE).setText(negativeText).setClose(true).build())
             .setButton(DialogButtonInfo.Builder().setType(BUTTON_POSITIVE).setText(positiveText).setClose(true)
-                .setHighlight(true).build())
+                .build())
             .build()
         show(activity, info, DialogButtonClickListener(positiveAction, negativeAction))
     }
