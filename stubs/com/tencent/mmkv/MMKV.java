@@ -42,46 +42,8 @@ public final class MMKV {
         return true;
     }
 
-    public boolean encode(String key, int value) {
-        values.put(key, value);
-        return true;
-    }
-
-    public boolean encode(String key, long value) {
-        values.put(key, value);
-        return true;
-    }
-
-    public boolean encode(String key, boolean value) {
-        values.put(key, value);
-        return true;
-    }
-
     public String decodeString(String key, String defaultValue) {
         Object v = values.get(key);
         return v instanceof String ? (String) v : defaultValue;
-    }
-
-    public int decodeInt(String key, int defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Integer ? (Integer) v : defaultValue;
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Long ? (Long) v : defaultValue;
-    }
-
-    public boolean decodeBool(String key, boolean defaultValue) {
-        Object v = values.get(key);
-        return v instanceof Boolean ? (Boolean) v : defaultValue;
-    }
-
-    public boolean containsKey(String key) {
-        return values.containsKey(key);
-    }
-
-    public void removeValueForKey(String key) {
-        values.remove(key);
     }
 }

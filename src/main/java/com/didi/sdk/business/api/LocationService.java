@@ -13,7 +13,8 @@ import android.util.Log;
 import com.didi.sdk.foundation.location.LocationFlavor;
 
 /**
- * The device location: opens the system location (GPS) settings.
+ * The device location: the last fix and its city, location updates at an interval, and the system
+ * location (GPS) settings.
  */
 public class LocationService implements LocationServiceProvider {
 

@@ -5,8 +5,8 @@ import com.didi.sdk.business.api.KVStorageServiceProvider;
 import com.didi.sdk.business.api.LocationServiceProvider;
 
 /**
- * The last city the driver was located in (with its district and, when known, the fix and county),
- * kept in memory and in the key-value storage so it outlives the process.
+ * The last city the driver was located in, with its district, kept in the key-value storage so it
+ * outlives the process (the fix and county passed along are not kept).
  */
 public class LocationCache {
 
@@ -17,10 +17,6 @@ public class LocationCache {
 
     private static final LocationCache INSTANCE = new LocationCache();
 
-    private volatile LocationServiceProvider.LatLng latLng;
-    private volatile String countyId;
-    private volatile String countyName;
-
     private LocationCache() {
     }
 
@@ -28,11 +24,8 @@ public class LocationCache {
         return INSTANCE;
     }
 
-    public synchronized void save(LocationServiceProvider.LatLng latLng, String cityId, String cityName,
-                                  String countyId, String countyName, String district) {
-        this.latLng = latLng;
-        this.countyId = countyId;
-        this.countyName = countyName;
+    public void save(LocationServiceProvider.LatLng latLng, String cityId, String cityName,
+                     String countyId, String countyName, String district) {
         KVStorageServiceProvider.Storage storage = storage();
         storage.putString(KEY_CITY_ID, cityId);
         storage.putString(KEY_CITY_NAME, cityName);
@@ -49,18 +42,6 @@ public class LocationCache {
 
     public String getDistrict() {
         return storage().getString(KEY_DISTRICT, null);
-    }
-
-    public LocationServiceProvider.LatLng getLatLng() {
-        return latLng;
-    }
-
-    public String getCountyId() {
-        return countyId;
-    }
-
-    public String getCountyName() {
-        return countyName;
     }
 
     private KVStorageServiceProvider.Storage storage() {

@@ -17,22 +17,6 @@ class SharedPreferencesStorage(name: String, ctx: Context) : KVStorage {
 
     override fun putString(key: String, value: String?) = sp.edit().putString(key, value).apply()
 
-    override fun getInt(key: String, defValue: Int): Int = sp.getInt(key, defValue)
-
-    override fun putInt(key: String, value: Int) = sp.edit().putInt(key, value).apply()
-
-    override fun getLong(key: String, defValue: Long): Long = sp.getLong(key, defValue)
-
-    override fun putLong(key: String, value: Long) = sp.edit().putLong(key, value).apply()
-
-    override fun getBoolean(key: String, defValue: Boolean): Boolean = sp.getBoolean(key, defValue)
-
-    override fun putBoolean(key: String, value: Boolean) = sp.edit().putBoolean(key, value).apply()
-
-    override fun contains(key: String): Boolean = sp.contains(key)
-
-    override fun remove(key: String) = sp.edit().remove(key).apply()
-
     override fun commit(callback: KVStorage.Callback?) {
         val task = CommitTask(sp.edit(), callback)
         HandlerUtils.runInBackground { task() }

@@ -66,6 +66,7 @@ public class LocationFlavorTest {
         NetAwait.until(() -> result.get() != null);
 
         assertEquals("5", result.get());
+        assertEquals("5", LocationCache.getInstance().getCityId());
         assertEquals("杭州市", LocationCache.getInstance().getCityName());
         assertEquals("西湖区", LocationCache.getInstance().getDistrict());
     }
