@@ -35,6 +35,7 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GeoReverseHandler.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
