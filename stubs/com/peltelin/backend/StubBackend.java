@@ -35,9 +35,11 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GeoReverseHandler.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
+            CashierServer.register(server);
             PaymentContractHandler.register(server);
             PushServer.start();
             server.start();
