@@ -69,7 +69,7 @@ class DestPresenter(context: Context, view: DestView) : BaseModePresenter<DestVi
 
     override fun initView(response: ListenModeResponse?) {
         if (response != null && response.data?.fiterOrder != null) {
-            // TODO: 更新界面
+            response.data?.fiterOrder?.let { view.showSettings(it) }
         }
     }
 
