@@ -133,7 +133,7 @@ public class ModeSettingsActivity extends BaseRawActivity {
                 .setButton(new DialogButtonInfo.Builder().setType(BUTTON_CANCEL)
                         .setText(getString(R.string.mode_settings_cancel)).setClose(true).build())
                 .setButton(new DialogButtonInfo.Builder().setType(BUTTON_CONFIRM)
-                        .setText(getString(R.string.mode_settings_confirm)).setClose(true).setHighlight(true).build())
+                        .setText(getString(R.string.mode_settings_confirm)).setClose(true).build())
                 .build();
         SpiDepsApi.getDialogService().showDialog(this, info, (type, index, text) -> {
             if (type == BUTTON_CONFIRM) {
