@@ -39,6 +39,7 @@ public final class StubBackend {
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
+            ListenModeServer.register(server);
             CashierServer.register(server);
             PaymentContractHandler.register(server);
             server.start();
