@@ -37,6 +37,7 @@ public final class StubBackend {
             TtsServer.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
+            OrderPoolServer.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

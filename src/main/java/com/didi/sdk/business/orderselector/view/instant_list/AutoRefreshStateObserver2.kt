@@ -7,7 +7,7 @@ import com.didi.sdk.business.orderselector.R
 import com.didi.sdk.business.orderselector.model.AutoRefreshState
 import com.didi.sdk.business.orderselector.view.widgets.AutoRefreshCountDownView
 
-class AutoRefreshStateObserver2(private val fragment: InstantOrderListFragment) : Observer<AutoRefreshState> {
+class AutoRefreshStateObserver2(private val fragment: InstantOrderListFragment) : Observer<AutoRefreshState?> {
     override fun onChanged(t: AutoRefreshState?) {
         // A null state throws, so the live data must always carry a value.
         updateAutoRefreshView(t!!)

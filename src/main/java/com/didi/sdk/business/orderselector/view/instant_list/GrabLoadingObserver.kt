@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.didi.sdk.business.orderselector.model.GrabLoadingState
 import com.didi.sdk.business.orderselector.view.widgets.dialog.GrabLoadingDialog
 
-class GrabLoadingObserver(private val fragment: InstantOrderListFragment) : Observer<GrabLoadingState> {
+class GrabLoadingObserver(private val fragment: InstantOrderListFragment) : Observer<GrabLoadingState?> {
     override fun onChanged(t: GrabLoadingState?) {
         handleGrabLoading(t!!)
     }

@@ -1,0 +1,11 @@
+package com.didi.sdk.business.orderselector.view.instant_list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * A row of the order list; the click listener takes the row's buttons.
+ */
+abstract class BaseRecyclerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract fun bind(itemData: InstantOrderListAdapter.Data, position: Int, listener: View.OnClickListener)
+}
