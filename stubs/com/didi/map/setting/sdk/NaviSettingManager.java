@@ -1,11 +1,12 @@
 package com.didi.map.setting.sdk;
 
+import android.app.Activity;
 import android.content.Context;
-import android.util.Log;
+import android.content.Intent;
 
 /**
- * Stand-in for the map SDK's navigation-settings page, which can't be had here: opening it only
- * logs the request.
+ * Stand-in for the navigation SDK's settings entry, which can't be had here: opens the stand-in
+ * navigation settings page ({@link NaviSettingActivity}) with the scene it was opened from.
  */
 public class NaviSettingManager {
 
@@ -22,6 +23,11 @@ public class NaviSettingManager {
     }
 
     public void openSettings(Context context, int startFrom) {
-        Log.i("NaviSettingManager", "navigation settings requested, from " + startFrom);
+        Intent intent = new Intent(context, NaviSettingActivity.class);
+        intent.putExtra(NaviSettingActivity.EXTRA_SCENE, startFrom);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }

@@ -28,6 +28,7 @@ public class OrderSelectorActivity extends BaseRawActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setTitle(com.peltelin.driver.R.string.order_selector_title);
         setContentView(R.layout.activity_order_selector);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
