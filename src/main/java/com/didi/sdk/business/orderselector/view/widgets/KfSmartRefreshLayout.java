@@ -116,40 +116,48 @@ public class KfSmartRefreshLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                downY = ev.getY();
-                pull = 0;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dy = ev.getY() - downY;
-                View list = getChildCount() > 0 ? getChildAt(0) : null;
-                if (dy > touchSlop && (list == null || !list.canScrollVertically(-1))) {
-                    pull = 1;
-                } else if (dy < -touchSlop && (list == null || !list.canScrollVertically(1))) {
-                    pull = -1;
-                }
-                return pull != 0;
-            default:
-                break;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downY = ev.getY();
+            pull = 0;
+        } else if (ev.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            updatePull(ev);
         }
-        return false;
+        return pull != 0;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        int action = ev.getActionMasked();
-        if (action == MotionEvent.ACTION_UP) {
-            float dy = ev.getY() - downY;
-            if (pull > 0 && dy >= triggerDistance) {
-                autoRefresh();
-            } else if (pull < 0 && -dy >= triggerDistance) {
-                autoLoadMore();
-            }
-            pull = 0;
-        } else if (action == MotionEvent.ACTION_CANCEL) {
-            pull = 0;
+        switch (ev.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                downY = ev.getY();
+                pull = 0;
+                return true;
+            case MotionEvent.ACTION_MOVE:
+                updatePull(ev);
+                return true;
+            case MotionEvent.ACTION_UP:
+                float dy = ev.getY() - downY;
+                if (pull > 0 && dy >= triggerDistance) {
+                    autoRefresh();
+                } else if (pull < 0 && -dy >= triggerDistance) {
+                    autoLoadMore();
+                }
+                pull = 0;
+                return true;
+            default:
+                pull = 0;
+                return false;
         }
-        return pull != 0 || action == MotionEvent.ACTION_DOWN;
+    }
+
+    /** A drag past the touch slop pulls down at the list's top, or up at its end. */
+    private void updatePull(MotionEvent ev) {
+        float dy = ev.getY() - downY;
+        View list = getChildCount() > 0 ? getChildAt(0) : null;
+        if (dy > touchSlop && (list == null || !list.canScrollVertically(-1))) {
+            pull = 1;
+        } else if (dy < -touchSlop && (list == null || !list.canScrollVertically(1))) {
+            pull = -1;
+        }
     }
 }
