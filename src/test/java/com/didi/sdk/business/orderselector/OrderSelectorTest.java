@@ -26,6 +26,7 @@ import com.didi.sdk.business.api.serving.OrderServingService;
 import com.didi.sdk.business.orderselector.view.OrderSelectorActivity;
 import com.didi.sdk.business.orderselector.view.instant_list.InstantOrderListFragment;
 import com.didi.sdk.business.orderselector.view.timefence.TimeFenceInterceptFragment;
+import com.didi.sdk.business.view.dialog.center_style.KfNoticeDialogFragment;
 import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.OrderPoolServer;
@@ -187,8 +188,9 @@ public class OrderSelectorTest {
         NetAwait.until(() -> route(0).startsWith(from(pool.get(1))));
         OrderPoolServer.grab(pool.get(1), "13800000001");         // another driver is faster
         row(0).findViewById(R.id.grabBtn).performClick();
-        NetAwait.until(() -> fragment.getViewModel().getDialogLiveData().getValue() != null);
-        assertEquals("Another driver has taken this order", fragment.getViewModel().getDialogLiveData().getValue().message);
+        NetAwait.until(() -> notice() != null && notice().getView() != null);
+        assertEquals("Another driver has taken this order", ((TextView) notice().requireView()
+                .findViewById(com.didi.sdk.business.view.R.id.content)).getText().toString());
         assertNull(fragment.getLoadingDialog());
         assertEquals("13800000001", OrderPoolServer.driverOf(pool.get(1)));
     }
@@ -221,6 +223,15 @@ public class OrderSelectorTest {
 
     private static void idleFor(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private KfNoticeDialogFragment notice() {
+        for (Fragment shown : screen.getSupportFragmentManager().getFragments()) {
+            if (shown instanceof KfNoticeDialogFragment) {
+                return (KfNoticeDialogFragment) shown;
+            }
+        }
+        return null;
     }
 
     private Fragment timeFence() {

@@ -79,11 +79,13 @@ class InstantOrderListViewModel : ViewModel() {
     }
 
     /**
-     * Shows the list again as it is (the departure times are counted against the clock anew). It
-     * loads nothing: it runs on every refresh-layout state, so a load here would never stop.
+     * Shows the list again as it is, once one has come (the departure times are counted against the
+     * clock anew). It loads nothing: it runs on every refresh-layout state, so a load here would never stop.
      */
     fun refresh() {
-        orderListLiveData.value = rows()
+        if (orderListLiveData.value != null) {
+            orderListLiveData.value = rows()
+        }
     }
 
     /** Reloads the list through the refresh layout (an automatic pull). */
