@@ -2,7 +2,6 @@ package com.didi.sdk.business.orderselector;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.passport.Passport;
 import com.didi.sdk.business.api.SchemeNavigator;
+import com.didi.sdk.business.api.orderselector.OrderSelectorManager;
 import com.didi.sdk.business.api.serving.OrderServingService;
 import com.didi.sdk.business.orderselector.view.OrderSelectorActivity;
 import com.didi.sdk.business.orderselector.view.instant_list.InstantOrderListFragment;
@@ -119,6 +119,13 @@ public class OrderSelectorTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, y, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 10, y + dy, 0));
+    }
+
+    @Test
+    public void selectorManagerOpensTheHallThroughTheServiceLoader() {
+        OrderSelectorManager.getInstance().openSelector(0, RuntimeEnvironment.getApplication(), null, null, null, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderSelectorActivity.class.getName(), intent.getComponent().getClassName());
     }
 
     @Test
