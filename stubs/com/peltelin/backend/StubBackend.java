@@ -38,6 +38,7 @@ public final class StubBackend {
             GeoReverseHandler.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
+            OrderPoolServer.register(server);
             OnlineStatusHandler.register(server);
             ListenModeServer.register(server);
             CashierServer.register(server);

@@ -4,14 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.TextView;
 
+import com.didi.sdk.business.orderselector.R;
+import com.didi.sdk.business.orderselector.model.OrderSelectorDisableInfo;
+import com.didi.sdk.business.orderselector.view.instant_list.InstantOrderListFragment;
+import com.didi.sdk.business.orderselector.view.timefence.TimeFenceInterceptFragment;
 import com.didi.sdk.business.view.BaseRawActivity;
 
-import com.peltelin.driver.R;
-
 /**
- * The order hall: the orders open to grab (订单列表). The order-selector screens fill it.
+ * The order hall: the orders open to grab (订单列表), or, while the selector is closed, the
+ * time-fence page.
  */
 public class OrderSelectorActivity extends BaseRawActivity {
 
@@ -26,9 +28,22 @@ public class OrderSelectorActivity extends BaseRawActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitle(R.string.order_selector_title);
-        TextView title = new TextView(this);
-        title.setText(R.string.order_selector_title);
-        setContentView(title);
+        setTitle(com.peltelin.driver.R.string.order_selector_title);
+        setContentView(R.layout.activity_order_selector);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fragmentContainer, new InstantOrderListFragment())
+                    .commit();
+        }
+    }
+
+    /** Replaces the list by the time-fence page of a closed selector. */
+    public void showTimeFence(OrderSelectorDisableInfo disableInfo) {
+        if (isFinishing()) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, TimeFenceInterceptFragment.newInstance(disableInfo))
+                .commitAllowingStateLoss();
     }
 }
