@@ -12,6 +12,7 @@ import com.didi.sdk.business.api.PageJumpService
 import com.didi.sdk.business.api.RequestEnvService
 import com.didi.sdk.business.api.ToggleService
 import com.didi.sdk.business.api.WebService
+import com.didi.sdk.business.api.serving.OrderServingService
 
 /**
  * The services the push module takes from the app, each looked up through its provider on every read.
@@ -25,6 +26,7 @@ object SpiDepsApi {
     @JvmStatic val driverInfo: DriverInfoService get() = DriverInfoProvider()
     @JvmStatic val location: LocationService get() = LocationProvider()
     @JvmStatic val onlineState: OnlineStateService get() = OnlineStateProvider()
+    @JvmStatic val orderServing: OrderServingService get() = OrderServingServiceProvider()
     @JvmStatic val pageNavigator: PageJumpService get() = PageNavigatorProvider()
     @JvmStatic val requestEnv: RequestEnvService get() = RequestEnvProvider()
     @JvmStatic val toggle: ToggleService get() = ToggleProvider()
