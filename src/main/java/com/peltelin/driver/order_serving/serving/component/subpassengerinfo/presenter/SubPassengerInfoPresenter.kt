@@ -25,7 +25,8 @@ class SubPassengerInfoPresenter(context: Context) {
     }
 
     /**
-     * Only ever reset to 0 here; changeViewByNavStatus acts only when this equals STATUS_VISIBLE.
+     * STATUS_VISIBLE while the panel shows, STATUS_GONE once it is dismissed; changeViewByNavStatus
+     * acts only when this equals STATUS_VISIBLE.
      */
     private var mVisibleStatus: Int = 0
     private var mView: ISubPassengerInfoView? = null
@@ -44,6 +45,7 @@ class SubPassengerInfoPresenter(context: Context) {
                     OrderTracker.trackSerialReceived()
 
                     isSerialOrder = true
+                    mVisibleStatus = STATUS_VISIBLE
                     // A missing extra stores null, and that null is later sent as params_oid to
                     // the sub travel detail page. The hide action never clears it.
                     mSerialOid = intent.getStringExtra("param_serial_strive_oid")
@@ -72,6 +74,7 @@ class SubPassengerInfoPresenter(context: Context) {
      * 关闭串单新人界面
      */
     private fun dismissSubPsgView() {
+        mVisibleStatus = STATUS_GONE
         mView?.apply { setViewVisible(View.GONE) }
     }
 
