@@ -35,9 +35,12 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GeoReverseHandler.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
+            OrderPoolServer.register(server);
             OnlineStatusHandler.register(server);
+            ListenModeServer.register(server);
             CashierServer.register(server);
             PaymentContractHandler.register(server);
             server.start();

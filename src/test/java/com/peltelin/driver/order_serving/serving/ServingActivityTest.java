@@ -8,13 +8,19 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.didi.sdk.business.api.serving.GoServingProcessor;
+import com.didi.sdk.business.api.serving.GoServingProcessor.OrderProcessToServingCallback;
 import com.didi.sdk.business.api.serving.constants.ServingKeys;
+import com.didi.sdk.business.api.serving.model.OrderI;
 import com.didi.sdk.business.broadorder.model.BroadOrder;
+import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.foundation.tools.BroadcastUtil;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.backend.OrderPoolServer;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.R;
+import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 import com.peltelin.driver.order_serving.traveldetail.SubTravelDetailPage;
 import com.peltelin.driver.util.OrderTracker;
@@ -38,11 +44,26 @@ public class ServingActivityTest {
         TaskExecutor.awaitIdle(30_000);
     }
 
-    /** The serving screen of order o-100, as the serving hand-over opens it. */
-    private static ServingActivity openServing() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ServingActivity.class)
-                .putExtra(ServingKeys.Names.ParamNames.OID, "o-100");
-        return Robolectric.buildActivity(ServingActivity.class, intent).setup().get();
+    private String servingOid;
+
+    /** The serving screen of an order the driver won, opened as the serving hand-over opens it. */
+    private ServingActivity openServing() throws InterruptedException {
+        StubBackend.start();
+        Robolectric.buildActivity(MainActivity.class).setup();   // the screen the driver grabs from
+        servingOid = OrderPoolServer.fill(1).get(0);
+        assertTrue(OrderPoolServer.grab(servingOid, "13800000009"));
+        GoServingProcessor.getInstance().process(servingOid, new OrderProcessToServingCallback() {
+            @Override
+            public void onFail() {
+            }
+
+            @Override
+            public void onGetOrderDetail(OrderI order) {
+            }
+        });
+        NetAwait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent serving = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(ServingActivity.class, serving).setup().get();
     }
 
     private static void send(String action) {
@@ -71,12 +92,11 @@ public class ServingActivityTest {
 
     @Test
     public void serialShowRecordsSpeaksAndShowsTheSerialViewAndTheSubPassengerPanel() throws Exception {
-        StubBackend.start();
         ServingActivity activity = openServing();
 
         send("action_serial_view_show");
 
-        assertEquals("o-200", OrderCache.getInstance().getSerialOid("o-100"));
+        assertEquals("o-200", OrderCache.getInstance().getSerialOid(servingOid));
         assertTrue(spoken(SERIAL_TEXT));
         TextView serialView = activity.findViewById(R.id.serial_order_view);
         assertEquals(View.VISIBLE, serialView.getVisibility());
@@ -89,7 +109,7 @@ public class ServingActivityTest {
     }
 
     @Test
-    public void navStatusSwitchesTheShownPanelsStyle() {
+    public void navStatusSwitchesTheShownPanelsStyle() throws Exception {
         ServingActivity activity = openServing();
         send("action_serial_view_show");
         TextView title = activity.findViewById(R.id.sub_psg_title);
@@ -103,7 +123,7 @@ public class ServingActivityTest {
     }
 
     @Test
-    public void panelForwardOpensTheSerialOrdersTripDetail() {
+    public void panelForwardOpensTheSerialOrdersTripDetail() throws Exception {
         ServingActivity activity = openServing();
         send("action_serial_view_show");
 
@@ -118,7 +138,7 @@ public class ServingActivityTest {
     }
 
     @Test
-    public void serialHideHidesTheSerialViewAndThePanel() {
+    public void serialHideHidesTheSerialViewAndThePanel() throws Exception {
         ServingActivity activity = openServing();
         send("action_serial_view_show");
 
