@@ -38,6 +38,7 @@ public final class StubBackend {
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
+            HomeEndpoints.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

@@ -32,9 +32,11 @@ public class StartApp {
 
     @Test
     public void start() {
+        // the home asks the backend for its page
+        StubBackend.start();
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TaskExecutor.awaitIdle(30_000);
-        ShadowLooper.idleMainLooper();
+        awaitReplies();
         System.out.println("application: " + activity.getApplication().getClass().getName());
         System.out.println("startup log entries: " + ShadowLog.getLogs().stream()
                 .filter(item -> item.tag.startsWith("Tffasf4342LogTag")).count());
@@ -52,15 +54,7 @@ public class StartApp {
         StubBackend.start();
         System.out.println("deep link: " + uri);
         SchemeManager.getInstance().openUri(from, Uri.parse(uri));
-        // let the backend's replies come in
-        for (int i = 0; i < 20; i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        awaitReplies();
         System.out.println("driver online: " + OnlineStateService.getInstance().isOnline());
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
@@ -80,6 +74,18 @@ public class StartApp {
             return Robolectric.buildActivity(screen, started).setup().get();
         } catch (ClassNotFoundException e) {
             return from;
+        }
+    }
+
+    /** Lets the backend's replies come in. */
+    private static void awaitReplies() {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

@@ -1,9 +1,24 @@
 package com.peltelin.driver.home.main;
 
+import android.os.Bundle;
+
 import com.didi.sdk.business.view.BaseRawActivity;
+import com.peltelin.driver.R;
+import com.peltelin.driver.home.component.mainview.HomeFragment;
 
 /**
  * The launcher screen: the driver's home.
  */
 public class MainActivity extends BaseRawActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.main_home_container, new HomeFragment())
+                    .commitNow();
+        }
+    }
 }

@@ -1,0 +1,48 @@
+package com.peltelin.driver.home.component.mainview
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.peltelin.driver.R
+
+/**
+ * The driver's home: the list (header card and empty tips) or, when the backend can't be reached,
+ * the net error layout with a retry. Each time it shows it loads the page again and checks the
+ * location permission.
+ */
+class HomeFragment : Fragment(R.layout.fragment_home) {
+
+    var listAdapter: HomeListAdapter? = null
+
+    val viewModel: HomeViewModel by lazy { ViewModelProvider(this)[HomeViewModel::class.java] }
+
+    /** Whether a location permission check is under way. */
+    var locationChecking = false
+        private set
+
+    fun setLocationChecking(checking: Boolean) {
+        locationChecking = checking
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.homeListView).layoutManager = LinearLayoutManager(requireContext())
+        view.findViewById<View>(R.id.net_error_retry).setOnClickListener { viewModel.refresh() }
+        viewModel.itemList.observe(viewLifecycleOwner, ItemListObserver<Any>(this))
+        viewModel.netError.observe(viewLifecycleOwner, NetErrorObserver<Any>(this))
+    }
+
+    override fun onStart() {
+        super.onStart()
+        viewModel.refresh()
+    }
+
+    override fun onDestroyView() {
+        // the adapter belongs to the view's list; a new view gets a new one
+        listAdapter = null
+        super.onDestroyView()
+    }
+}

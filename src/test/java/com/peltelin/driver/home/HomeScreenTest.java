@@ -1,0 +1,111 @@
+package com.peltelin.driver.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.didi.sdk.business.api.RequestEnvService;
+import com.didi.sdk.foundation.net.NetRequest;
+import com.didi.sdk.tools.utils.TaskExecutor;
+import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.R;
+import com.peltelin.driver.home.component.mainview.HomeFragment;
+import com.peltelin.driver.home.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private static final String UNREACHABLE = "http://127.0.0.1:1/";
+
+    @Before
+    public void setUp() {
+        StubBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(RequestEnvService.BASE_URL_SETTING, StubBackend.baseUrl());
+        TaskExecutor.awaitIdle(30_000);
+    }
+
+    @Test
+    public void showsTheHeaderFromTheBackendAndTheEmptyTips() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.homeListView);
+        await(() -> list.getChildCount() == 2);
+
+        assertEquals("师傅，您好", text(list.getChildAt(0), R.id.home_header_title));
+        assertEquals("未出车", text(list.getChildAt(0), R.id.home_header_status));
+        assertEquals(activity.getString(R.string.home_empty_tips), ((TextView) list.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void aNetworkFailureShowsTheNetErrorLayoutUntilARetryReachesTheBackend() {
+        System.setProperty(RequestEnvService.BASE_URL_SETTING, UNREACHABLE);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View list = activity.findViewById(R.id.homeListView);
+        View netError = activity.findViewById(R.id.net_error_layout);
+        await(() -> netError.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        System.setProperty(RequestEnvService.BASE_URL_SETTING, StubBackend.baseUrl());
+        activity.findViewById(R.id.net_error_retry).performClick();
+        await(() -> list.getVisibility() == View.VISIBLE && ((RecyclerView) list).getChildCount() == 2);
+        assertEquals(View.GONE, netError.getVisibility());
+    }
+
+    @Test
+    public void cancellingTheRepositoryCancelsItsFourRequestsOnce() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        HomeFragment fragment = (HomeFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.main_home_container);
+        HomeRepository repository = fragment.getViewModel().getRepository();
+        HomeRepository.RequestHandler handler = repository.getHandler();
+        List<NetRequest> requests = Arrays.asList(handler.headerRequest(), handler.hotMapRequest(),
+                handler.locRequest(), handler.rewardRequest());
+
+        controller.destroy();   // the view model is cleared and cancels the repository
+        repository.cancel();
+
+        for (NetRequest request : requests) {
+            assertTrue(request.isCanceled());
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("HomeRepository").stream()
+                .filter(log -> log.msg.contains("cancelled")).count());
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** Lets the main looper run (replies, layout) until the condition holds, for at most 5 s. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
