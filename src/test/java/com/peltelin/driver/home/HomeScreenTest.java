@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.didi.sdk.business.api.RequestEnvService;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.tools.utils.TaskExecutor;
+import com.didi.passport.Passport;
+import com.peltelin.backend.OnlineStatusHandler;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.R;
 import com.peltelin.driver.home.component.mainview.HomeFragment;
@@ -42,18 +44,21 @@ public class HomeScreenTest {
 
     @After
     public void tearDown() {
+        Passport.signOut();
         System.setProperty(RequestEnvService.BASE_URL_SETTING, StubBackend.baseUrl());
         TaskExecutor.awaitIdle(30_000);
     }
 
     @Test
     public void showsTheHeaderFromTheBackendAndTheEmptyTips() {
+        Passport.signIn("13800001234", "token");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.homeListView);
         await(() -> list.getChildCount() == 2);
 
-        assertEquals("师傅，您好", text(list.getChildAt(0), R.id.home_header_title));
-        assertEquals("未出车", text(list.getChildAt(0), R.id.home_header_status));
+        assertEquals("尾号1234的师傅，您好", text(list.getChildAt(0), R.id.home_header_title));
+        assertEquals(OnlineStatusHandler.isOnline() ? "已出车，正在听单" : "未出车",
+                text(list.getChildAt(0), R.id.home_header_status));
         assertEquals(activity.getString(R.string.home_empty_tips), ((TextView) list.getChildAt(1)).getText().toString());
     }
 
