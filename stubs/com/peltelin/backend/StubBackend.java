@@ -35,10 +35,12 @@ public final class StubBackend {
             server.createContext(OfflineResourceHandler.PATH, new OfflineResourceHandler());
             NetEndpoints.register(server);
             TtsServer.register(server);
+            GeoReverseHandler.register(server);
             GreatWallServer.register(server);
             LoginServer.register(server);
             OnlineStatusHandler.register(server);
             HomeEndpoints.register(server);
+            CashierServer.register(server);
             PaymentContractHandler.register(server);
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.didi.sdk.business.api.DriverInfoService
+import com.didi.sdk.business.api.LocationService
 import com.didi.sdk.foundation.net.BaseNetResponse
 import com.didi.sdk.foundation.net.NetRequest
 import com.didi.sdk.foundation.net.NetRequestCallbackAdapter
@@ -52,7 +53,9 @@ class HomeRepository(
         val sequence = handler.begin()
         val phone = DriverInfoService.getInstance().phone
         val driverParams = mapOf<String, Any?>(PARAM_PHONE to phone)
-        val placeParams = mapOf<String, Any?>(PARAM_PHONE to phone, PARAM_CITY_ID to cityId)
+        val position = LocationService.getInstance().lastLatLng
+        val placeParams = mapOf<String, Any?>(PARAM_PHONE to phone, PARAM_CITY_ID to cityId,
+            PARAM_LAT to position?.lat, PARAM_LNG to position?.lng)
         handler.headerRequest = send(PATH_HEADER, driverParams, HomePageInfo.HeaderInfo::class.java,
             hasHeaderInfo, getHeaderInfoValue, sequence) { handler.receivedHeader = it }
         handler.hotMapRequest = send(PATH_HOT_MAP, placeParams, HomePageInfo.HotMapInfo::class.java,
@@ -253,6 +256,8 @@ class HomeRepository(
         const val PATH_REWARD = "home/reward"
         const val PARAM_PHONE = "phone"
         const val PARAM_CITY_ID = "city_id"
+        const val PARAM_LAT = "lat"
+        const val PARAM_LNG = "lng"
 
         /** The city of the driver's last fix, as the city lookup last answered (see [CityIdCallback]). */
         @Volatile

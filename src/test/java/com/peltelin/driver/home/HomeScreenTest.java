@@ -1,13 +1,20 @@
 package com.peltelin.driver.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.LocationManager;
+import android.location.LocationRequest;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.didi.sdk.business.api.OnlineStateService;
 import com.didi.sdk.business.api.RequestEnvService;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.tools.utils.TaskExecutor;
@@ -24,10 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -78,11 +87,32 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aGrantedLocationPermissionEndsTheCheckAndOfflineSetsThe36sIntervalAndPostsNetError() {
+        OnlineStatusHandler.reset();
+        OnlineStateService.getInstance().setOnline(false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        HomeFragment fragment = home(controller);
+        List<Boolean> netErrors = new ArrayList<>();
+        fragment.getViewModel().getNetError().observeForever(netErrors::add);
+
+        controller.start();
+        ShadowLooper.idleMainLooper();
+
+        assertFalse(fragment.getLocationChecking());
+        List<LocationRequest> requests = shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER);
+        assertEquals(36_000L, requests.get(requests.size() - 1).getIntervalMillis());
+        assertEquals(Boolean.TRUE, netErrors.get(0));
+    }
+
+    @Test
     public void cancellingTheRepositoryCancelsItsFourRequestsOnce() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        HomeFragment fragment = (HomeFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.main_home_container);
-        HomeRepository repository = fragment.getViewModel().getRepository();
+        HomeRepository repository = home(controller).getViewModel().getRepository();
         HomeRepository.RequestHandler handler = repository.getHandler();
         List<NetRequest> requests = Arrays.asList(handler.headerRequest(), handler.hotMapRequest(),
                 handler.locRequest(), handler.rewardRequest());
@@ -95,6 +125,10 @@ public class HomeScreenTest {
         }
         assertEquals(1, ShadowLog.getLogsForTag("HomeRepository").stream()
                 .filter(log -> log.msg.contains("cancelled")).count());
+    }
+
+    private static HomeFragment home(ActivityController<MainActivity> controller) {
+        return (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_home_container);
     }
 
     private static String text(View parent, int id) {

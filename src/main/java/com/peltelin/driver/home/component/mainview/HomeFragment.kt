@@ -3,6 +3,8 @@ package com.peltelin.driver.home.component.mainview
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.didi.sdk.business.api.PermissionService
+import com.didi.sdk.foundation.permission.model.LocationPermission
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +40,17 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     override fun onStart() {
         super.onStart()
         viewModel.refresh()
+        checkLocationPermission()
+    }
+
+    /** Asks for the location permission, one check at a time; [LocationPermissionCallback] ends it. */
+    private fun checkLocationPermission() {
+        if (locationChecking) {
+            return
+        }
+        setLocationChecking(true)
+        PermissionService.getInstance().requestPermission(requireActivity(),
+            LocationPermission.get().getOnHomePageShow(), LocationPermissionCallback(this))
     }
 
     override fun onDestroyView() {
