@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -38,6 +39,7 @@ import com.peltelin.driver.settings.PermissionManageActivity;
 import com.peltelin.driver.settings.SettingsActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,12 @@ public class SchemeManagerTest {
     private static final String SCHEME = "kfdriver://";
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void grantLocation() {
+        // the home asks for the location when it starts; granted, no system request is started
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
 
     @After
     public void letStartupTasksFinish() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,6 +50,8 @@ public class ServingActivityTest {
     /** The serving screen of an order the driver won, opened as the serving hand-over opens it. */
     private ServingActivity openServing() throws InterruptedException {
         StubBackend.start();
+        // the home asks for the location when it starts; granted, no system request is started
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(MainActivity.class).setup();   // the screen the driver grabs from
         servingOid = OrderPoolServer.fill(1).get(0);
         assertTrue(OrderPoolServer.grab(servingOid, "13800000009"));
@@ -63,6 +66,7 @@ public class ServingActivityTest {
         });
         NetAwait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent serving = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ServingActivity.class.getName(), serving.getComponent().getClassName());
         return Robolectric.buildActivity(ServingActivity.class, serving).setup().get();
     }
 

@@ -35,6 +35,8 @@ public class LocationPermissionTest {
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         PermissionRequests callback = new PermissionRequests();
         LocationPermission location = LocationPermission.get();
+        // the home asked for the location when it started; that request is answered first
+        PermissionRequests.answer(activity, Manifest.permission.ACCESS_FINE_LOCATION, false);
 
         PermissionService.getInstance().requestPermission(activity, location.getOnHomePageShow(), callback);
         PermissionRequests.answer(activity, Manifest.permission.ACCESS_FINE_LOCATION, true);
