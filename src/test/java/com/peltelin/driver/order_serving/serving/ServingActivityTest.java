@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -40,8 +41,11 @@ public class ServingActivityTest {
 
     private static final String SERIAL_TEXT = "串单：新乘客在3号门等候";
 
+    private ActivityController<ServingActivity> controller;
+
     @After
     public void drain() {
+        controller.destroy();   // the screen unregisters its receivers
         TaskExecutor.awaitIdle(30_000);
     }
 
@@ -67,7 +71,8 @@ public class ServingActivityTest {
         NetAwait.until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent serving = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ServingActivity.class.getName(), serving.getComponent().getClassName());
-        return Robolectric.buildActivity(ServingActivity.class, serving).setup().get();
+        controller = Robolectric.buildActivity(ServingActivity.class, serving).setup();
+        return controller.get();
     }
 
     private static void send(String action) {
