@@ -41,6 +41,7 @@ public final class StubBackend {
             OrderPoolServer.register(server);
             OnlineStatusHandler.register(server);
             ListenModeServer.register(server);
+            HomeEndpoints.register(server);
             CashierServer.register(server);
             PaymentContractHandler.register(server);
             PushServer.start();

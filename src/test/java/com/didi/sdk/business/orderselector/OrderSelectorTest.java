@@ -56,6 +56,8 @@ public class OrderSelectorTest {
 
     @Before
     public void setUp() {
+        // the home asks for the location when it starts; granted, no system request is started
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         StubBackend.start();
         pool = OrderPoolServer.fill(25);
     }

@@ -11,7 +11,7 @@ import android.provider.Settings;
 import com.didi.sdk.business.api.PermissionService;
 import com.didi.sdk.foundation.permission.PermissionDescriptions;
 import com.didi.sdk.tools.utils.TaskExecutor;
-import com.peltelin.driver.home.main.MainActivity;
+import com.peltelin.driver.settings.SettingsActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +24,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CameraPermissionTest {
 
-    private final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    // not the home, which asks for the location when it starts
+    private final SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
     private final PermissionRequests callback = new PermissionRequests();
 
     @After
