@@ -44,6 +44,7 @@ public final class StubBackend {
             HomeEndpoints.register(server);
             CashierServer.register(server);
             PaymentContractHandler.register(server);
+            PushServer.start();
             server.start();
             System.setProperty(BASE_URL_SETTING, baseUrl());
         }

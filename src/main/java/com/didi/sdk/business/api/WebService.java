@@ -1,9 +1,10 @@
 package com.didi.sdk.business.api;
 
 /**
- * The web service; handed out by service-locator objects.
+ * The web-page service under the name the service-locator objects hand it out by: the app's
+ * {@link WebPageService}.
  */
-public class WebService {
+public class WebService extends WebPageService {
 
     private static final WebService INSTANCE = new WebService();
 
