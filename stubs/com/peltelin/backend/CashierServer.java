@@ -7,11 +7,7 @@ import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -63,7 +59,7 @@ public final class CashierServer implements HttpHandler {
 
     @Override
     public void handle(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange);
+        Map<String, String> params = StubBackend.params(exchange);
         String oid = params.get("oid");
         Order order = oid == null ? null : ORDERS.get(oid);
         JsonObject reply = new JsonObject();
@@ -75,12 +71,7 @@ public final class CashierServer implements HttpHandler {
             reply.addProperty("errmsg", "ok");
             reply.add("data", bill(exchange, oid, order, split(params.get("goods")), split(params.get("deductions"))));
         }
-        byte[] bytes = reply.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubBackend.sendJson(exchange, 200, reply.toString());
     }
 
     private static JsonObject bill(HttpExchange exchange, String oid, Order order, List<String> goods, List<String> deductions) {
@@ -164,25 +155,5 @@ public final class CashierServer implements HttpHandler {
 
     private static List<String> split(String list) {
         return list == null || list.isEmpty() ? List.of() : Arrays.asList(list.split(","));
-    }
-
-    /** The query's and a form body's parameters. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new HashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        return params;
-    }
-
-    private static void parse(String query, Map<String, String> params) {
-        if (query == null || query.isEmpty()) {
-            return;
-        }
-        for (String pair : query.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            params.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
     }
 }

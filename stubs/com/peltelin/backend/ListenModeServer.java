@@ -7,10 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -60,7 +56,7 @@ public final class ListenModeServer {
     }
 
     private static void handle(HttpExchange exchange, boolean set) throws IOException {
-        Map<String, String> params = params(exchange);
+        Map<String, String> params = StubBackend.params(exchange);
         String phone = params.get("phone");
         if (phone == null || phone.isEmpty()) {
             reply(exchange, 1, "phone is required", null);
@@ -109,25 +105,6 @@ public final class ListenModeServer {
         return data;
     }
 
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        return params;
-    }
-
-    private static void parse(String form, Map<String, String> into) {
-        if (form == null || form.isEmpty()) {
-            return;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-    }
-
     private static void reply(HttpExchange exchange, int errno, String errmsg, JsonObject data) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("errno", errno);
@@ -135,12 +112,7 @@ public final class ListenModeServer {
         if (data != null) {
             body.add("data", data);
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubBackend.sendJson(exchange, 200, body.toString());
     }
 
     /** One driver's settings. */

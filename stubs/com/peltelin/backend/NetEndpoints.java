@@ -6,12 +6,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -62,7 +58,7 @@ public final class NetEndpoints {
         JsonObject data = new JsonObject();
         data.addProperty("name", name);
         data.addProperty("fetches", CONFIG_FETCHES.merge(name, 1, Integer::sum));
-        params(exchange).forEach(data::addProperty);
+        StubBackend.params(exchange).forEach(data::addProperty);
         reply(exchange, 0, "ok", data);
     }
 
@@ -80,33 +76,13 @@ public final class NetEndpoints {
             JsonObject data = new JsonObject();
             data.addProperty("ticket", ticket);
             reply(exchange, 0, "ok", data);
-        } else if (path.equals("/ticket/verify") && TICKETS.contains(params(exchange).get("ticket"))) {
+        } else if (path.equals("/ticket/verify") && TICKETS.contains(StubBackend.params(exchange).get("ticket"))) {
             reply(exchange, 0, "ok", null);
         } else if (path.equals("/ticket/verify")) {
             reply(exchange, ERRNO_TICKET_EXPIRED, "ticket expired", null);
         } else {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
-        }
-    }
-
-    /** The query params and, for a form body, its params. */
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        return params;
-    }
-
-    private static void parse(String form, Map<String, String> into) {
-        if (form == null || form.isEmpty()) {
-            return;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
     }
 
@@ -117,11 +93,6 @@ public final class NetEndpoints {
         if (data != null) {
             body.add("data", data);
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubBackend.sendJson(exchange, 200, GSON.toJson(body));
     }
 }

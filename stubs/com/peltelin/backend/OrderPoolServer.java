@@ -6,9 +6,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -94,7 +91,7 @@ public final class OrderPoolServer {
     }
 
     private static void list(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange);
+        Map<String, String> params = StubBackend.params(exchange);
         int pageIndex = Integer.parseInt(params.getOrDefault("page_index", "0"));
         int pageSize = Integer.parseInt(params.getOrDefault("page_size", "10"));
         long now = System.currentTimeMillis() / 1000;
@@ -147,7 +144,7 @@ public final class OrderPoolServer {
     }
 
     private static void grab(HttpExchange exchange) throws IOException {
-        Map<String, String> params = params(exchange);
+        Map<String, String> params = StubBackend.params(exchange);
         String oid = params.get("oid");
         if (grab(oid, params.get("phone"))) {
             reply(exchange, 0, "ok", null);
@@ -159,7 +156,7 @@ public final class OrderPoolServer {
     }
 
     private static void detail(HttpExchange exchange) throws IOException {
-        String oid = params(exchange).get("oid");
+        String oid = StubBackend.params(exchange).get("oid");
         JsonObject data = null;
         synchronized (OrderPoolServer.class) {
             Order order = POOL.get(oid);
@@ -175,25 +172,6 @@ public final class OrderPoolServer {
         }
     }
 
-    private static Map<String, String> params(HttpExchange exchange) throws IOException {
-        Map<String, String> params = new LinkedHashMap<>();
-        parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
-        return params;
-    }
-
-    private static void parse(String form, Map<String, String> into) {
-        if (form == null || form.isEmpty()) {
-            return;
-        }
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            String key = eq < 0 ? pair : pair.substring(0, eq);
-            String value = eq < 0 ? "" : pair.substring(eq + 1);
-            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
-        }
-    }
-
     private static void reply(HttpExchange exchange, int errno, String errmsg, JsonObject data) throws IOException {
         JsonObject body = new JsonObject();
         body.addProperty("errno", errno);
@@ -201,12 +179,7 @@ public final class OrderPoolServer {
         if (data != null) {
             body.add("data", data);
         }
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        StubBackend.sendJson(exchange, 200, body.toString());
     }
 
     private static final class Order {

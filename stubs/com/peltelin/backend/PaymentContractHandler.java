@@ -188,12 +188,7 @@ final class PaymentContractHandler implements HttpHandler {
                     fail(reply, 404, "no such endpoint: " + path);
             }
         }
-        byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
-        }
+        StubBackend.sendJson(exchange, status, gson.toJson(reply));
     }
 
     private static void page(HttpExchange exchange, String path) throws IOException {
