@@ -75,6 +75,26 @@ public class DialogServiceLocatorTest {
         assertFalse(timed.isAdded());
     }
 
+    @Test
+    public void timedDialogCountsItsSecondsDownAndClosesWhenTheyRunOut() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DialogInfo info = new DialogInfo.Builder().setMessage("Going offline")
+                .setButton(new DialogButtonInfo.Builder().setType(2).setText("OK").setClose(true).build())
+                .setShowDuration(3000).build();
+
+        AbsDialogFragment dialog = DialogServiceLocator.getInstance().showDialog(activity, info, null, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals("OK (3s)", text(dialog, R.id.first_button));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("OK (2s)", text(dialog, R.id.first_button));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("OK (1s)", text(dialog, R.id.first_button));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertTrue(dialog.isAdded());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        assertFalse(dialog.isAdded());
+    }
+
     private static String text(AbsDialogFragment dialog, int id) {
         return ((TextView) dialog.getDialog().findViewById(id)).getText().toString();
     }

@@ -89,8 +89,10 @@ abstract class AbsDialogFragment(val dialogInfo: DialogInfo) : DialogFragment() 
             Tracker.getInstance().trackEvent(it.id, it.params)
         }
         if (dialogInfo.showDurationMillis > 0 && dismissTimer == null) {
-            dismissTimer = DismissCountdownTimer(dialogInfo.showDurationMillis, dialogInfo.showDurationMillis,
-                COUNTDOWN_INTERVAL, this).also { it.start() }
+            // The timer runs a second less 1 ms longer: the button shows the whole seconds left (3, 2, 1 for 3000 ms)
+            // and the timer ends once under one second is left, when the show duration has run out.
+            dismissTimer = DismissCountdownTimer(dialogInfo.showDurationMillis,
+                dialogInfo.showDurationMillis + COUNTDOWN_INTERVAL - 1, COUNTDOWN_INTERVAL, this).also { it.start() }
         }
     }
 
