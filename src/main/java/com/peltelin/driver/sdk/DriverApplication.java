@@ -9,7 +9,6 @@ import com.didi.payment.base.service.RemotePaymentService;
 import com.didi.sdk.business.api.AppContextService;
 import com.didi.sdk.business.api.ContextProviderService;
 import com.didi.sdk.business.api.TtsPlayer;
-import com.didi.sdk.foundation.net.NetLogger;
 import com.didi.sdk.foundation.storage.KVStorageFactory;
 import com.didi.sdk.foundation.tools.FoundationConfig;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
@@ -23,7 +22,6 @@ public class DriverApplication extends Application {
     public void onCreate() {
         super.onCreate();
         FoundationConfig.init(this, (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-        NetLogger.init(this);
         // App-wide services that need the context.
         AppContextService.getInstance().init(this);
         ContextProviderService.getInstance().init(this);

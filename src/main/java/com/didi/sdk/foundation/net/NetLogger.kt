@@ -1,23 +1,16 @@
 package com.didi.sdk.foundation.net
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
 
 /**
- * Log and toast of the net layer; the app hands it its context at start.
+ * Log and toast of the net layer, in the app's context (through [SpiDepsApi]).
  */
-@SuppressLint("StaticFieldLeak")
 object NetLogger {
     private const val TAG = "NetLogger"
 
-    lateinit var context: Context
-
-    @JvmStatic
-    fun init(context: Context) {
-        this.context = context.applicationContext ?: context
-    }
+    val context: Context get() = SpiDepsApi.context.app
 
     @JvmStatic
     fun log(msg: String) {

@@ -6,8 +6,8 @@ import com.didi.sdk.foundation.net.R
 // 票据失效：记录日志并提示用户
 internal object CommonRequestCallbackTicketExpired : () -> Unit {
     override fun invoke() {
-        // NetLogger.context must be set before this runs, because the toast text is read from a
-        // string resource.
+        // The app's context (ContextProviderService) must be set before this runs, because the toast
+        // text is read from a string resource.
         NetLogger.log("CommonRequestCallback -> logout. (KickOff-invalid ticket)")
         NetLogger.showToast(NetLogger.context.getString(R.string.driver_sdk_ticket_expired))
     }
