@@ -19,7 +19,8 @@ import org.json.JSONObject;
 /**
  * The app's web screen: shows its page in a {@link FusionWebView}. The page reaches the screen's
  * JS handler (chosen by the scene it was opened with) through the bridge module {@link #MODULE};
- * the handler's answers go back to the page as messages named by their action.
+ * the handler's answers go back to the page as messages named by their action. The screen listens to
+ * {@link MessageDispatcher} only while its page's call runs, so the answers reach the page that asked.
  */
 public class WebActivity extends Activity implements MessageDispatcher.Subscriber {
 
@@ -49,7 +50,6 @@ public class WebActivity extends Activity implements MessageDispatcher.Subscribe
         handler.setCallback(result -> new BridgeCallback(webView.getJsBridge(), result.getAction(),
                 result.getAction()).call(result.toJson()));
         webView.getJsBridge().addModule(MODULE, new PageModule(intent.getStringExtra(EXTRA_PAYLOAD)));
-        MessageDispatcher.register(this);
 
         if (url != null) {
             webView.loadUrl(url);
@@ -67,7 +67,6 @@ public class WebActivity extends Activity implements MessageDispatcher.Subscribe
 
     @Override
     protected void onDestroy() {
-        MessageDispatcher.unregister(this);
         handler.release();
         WebViewUtils.destroyFusionWebView(webView);
         super.onDestroy();
@@ -90,7 +89,12 @@ public class WebActivity extends Activity implements MessageDispatcher.Subscribe
         /** Hands {"action": name, ...} to the screen's JS handler; replies whether it was handled. */
         @JsMethod(names = {"callHandler"})
         public boolean callHandler(JSONObject args) {
-            return handler.handle(args.optString("action"), args);
+            MessageDispatcher.register(WebActivity.this);
+            try {
+                return handler.handle(args.optString("action"), args);
+            } finally {
+                MessageDispatcher.unregister(WebActivity.this);
+            }
         }
     }
 }

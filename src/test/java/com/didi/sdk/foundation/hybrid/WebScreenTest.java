@@ -123,6 +123,25 @@ public class WebScreenTest {
     }
 
     @Test
+    public void agreementReplyOfTheTopScreenReachesItAlone() {
+        Intent agreement = openUrl("https://page.example/agreement")
+                .putExtra(WebActivity.EXTRA_SCENE, "scene_sign_face_agreement");
+        FusionWebView below = webViewOf(Robolectric.buildActivity(WebActivity.class, agreement).setup());
+        FusionWebView top = webViewOf(Robolectric.buildActivity(WebActivity.class, agreement).setup());
+
+        bridgeOf(top).invoke("{\"module\":\"hybrid\",\"method\":\"callHandler\","
+                + "\"args\":{\"action\":\"signFaceAgreement\",\"agree\":1},\"id\":3}");
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("javascript:DidiJSBridge.callback(3, 0 ,true);", shadowOf(top).getLastLoadedUrl());
+        assertEquals(1, shadowOf(top).getReloadInvocations());
+        assertEquals(1, ShadowLog.getLogsForTag("FusionRuntimeInfo").stream()
+                .filter(l -> l.msg.startsWith("signFaceAgreement -> CallbackId:signFaceAgreement")).count());
+        assertEquals("https://page.example/agreement", shadowOf(below).getLastLoadedUrl());
+        assertEquals(0, shadowOf(below).getReloadInvocations());
+    }
+
+    @Test
     public void closingTheScreenDestroysTheContainer() {
         ActivityController<WebActivity> screen = Robolectric.buildActivity(WebActivity.class,
                 openUrl("https://page.example/help")).setup();
