@@ -16,8 +16,9 @@ import java.util.Map;
  * It keeps a pool of open orders in memory:
  * <ul>
  *   <li>{@code /order/selector/list} (page_index, page_size): one page of the orders nobody has
- *   grabbed yet, with has_more, the server time, and the hall's open status; while the hall is closed
- *   ({@link #closeUntil}) it answers the closed status with the page info of the time-fence page.</li>
+ *   grabbed yet, with has_more, the server time, and the hall's open status, and with close_time while a
+ *   close is coming ({@link #closeBetween}); while the hall is closed ({@link #closeUntil}) it answers
+ *   the closed status with the page info of the time-fence page.</li>
  *   <li>{@code /order/selector/grab} (oid, phone): assigns the order to the first driver who asks;
  *   any later grab of it gets errno {@link #ERRNO_ORDER_TAKEN}.</li>
  *   <li>{@code /order/detail} (oid): the order, with the driver it is assigned to.</li>
@@ -32,6 +33,7 @@ public final class OrderPoolServer {
     private static final int CLOSED = 1;
 
     private static final Map<String, Order> POOL = new LinkedHashMap<>();
+    private static long closedFrom;
     private static long closedUntil;
     private static final List<String> ADVANTAGES = new ArrayList<>();
     private static int nextId = 1;
@@ -53,6 +55,7 @@ public final class OrderPoolServer {
     /** Empties the pool, opens the hall and puts {@code count} new open orders in it; returns their ids. */
     public static synchronized List<String> fill(int count) {
         POOL.clear();
+        closedFrom = 0;
         closedUntil = 0;
         ADVANTAGES.clear();
         List<String> ids = new ArrayList<>();
@@ -68,7 +71,13 @@ public final class OrderPoolServer {
     }
 
     /** Closes the hall until {@code endTimeSeconds}; the time-fence page lists the advantages given. */
-    public static synchronized void closeUntil(long endTimeSeconds, String... advantages) {
+    public static void closeUntil(long endTimeSeconds, String... advantages) {
+        closeBetween(0, endTimeSeconds, advantages);
+    }
+
+    /** Closes the hall from {@code startTimeSeconds} until {@code endTimeSeconds}; before, the open list carries close_time. */
+    public static synchronized void closeBetween(long startTimeSeconds, long endTimeSeconds, String... advantages) {
+        closedFrom = startTimeSeconds;
         closedUntil = endTimeSeconds;
         ADVANTAGES.clear();
         ADVANTAGES.addAll(List.of(advantages));
@@ -98,7 +107,7 @@ public final class OrderPoolServer {
         JsonObject data = new JsonObject();
         data.addProperty("server_time", now);
         synchronized (OrderPoolServer.class) {
-            if (closedUntil > now) {
+            if (closedUntil > now && closedFrom <= now) {
                 data.addProperty("open_status", CLOSED);
                 data.add("disable_info", disableInfo());
             } else {
@@ -117,6 +126,9 @@ public final class OrderPoolServer {
                 data.addProperty("open_status", OPEN);
                 data.addProperty("has_more", to < open.size());
                 data.add("orders", orders);
+                if (closedFrom > now) {
+                    data.addProperty("close_time", closedFrom);
+                }
             }
         }
         reply(exchange, 0, "ok", data);

@@ -5,7 +5,9 @@ import android.os.Looper;
 
 import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
+import com.google.gson.ToNumberPolicy;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,8 +32,9 @@ import java.util.concurrent.Executors;
  * backend, at the base URL of the setting {@code driver.backend.url} + the path of the URL given at
  * creation + the interface's path ({@link thirtylqyhgs}, on it or an interface it extends) + the method's path (its {@link thirtylqyhgs},
  * else "/" + its name). The body is the JSON of the non-callback arguments (the argument itself when
- * there is one). The reply is parsed into the callback's type (String gets the raw text) and handed
- * to the callback argument on the main thread; HTTP and parse errors reach onFailure.
+ * there is one). The reply is parsed into the callback's type (String gets the raw text; an untyped
+ * number is an Integer, a Long past int's range, else a Double) and handed to the callback argument
+ * on the main thread; HTTP and parse errors reach onFailure.
  */
 final class RpcCall {
 
@@ -42,7 +45,10 @@ final class RpcCall {
         t.setDaemon(true);
         return t;
     });
-    private static final Gson GSON = new Gson();
+    private static final Gson GSON = new GsonBuilder().setObjectToNumberStrategy(in -> {
+        Number n = ToNumberPolicy.LONG_OR_DOUBLE.readNumber(in);
+        return n instanceof Long && n.intValue() == n.longValue() ? Integer.valueOf(n.intValue()) : n;
+    }).create();
 
     private RpcCall() {
     }

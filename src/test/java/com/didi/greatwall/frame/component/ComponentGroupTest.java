@@ -70,7 +70,7 @@ public class ComponentGroupTest {
 
     @Test
     public void groupRunsComponentsFromInitDataAndReportsSyncedResults() throws Exception {
-        GreatWallServer.putComponent("g-run", "face", Map.of("title", List.of("Look at the camera")), Map.of("mode", "live"));
+        GreatWallServer.putComponent("g-run", "face", Map.of("title", List.of("Look at the camera")), Map.of("mode", "live", "retries", 3));
         GreatWallServer.setBusy("g-run", 1);    // the first group sync fails and is retried
         TitleCheck face = new TitleCheck();
         Bundle base = new Bundle();
@@ -84,6 +84,7 @@ public class ComponentGroupTest {
         Bundle created = face.created.get(0);
         assertEquals("d1", created.getString("driver"));
         assertEquals("live", created.getBundle("keyface").getString("mode"));
+        assertEquals(3, created.getBundle("keyface").getInt("retries"));
         assertEquals(1, face.destroyed);
         assertEquals(0, (int) code.get());
         assertEquals("{\"face\":{\"seen\":\"Look at the camera\"}}", result.get().toString());

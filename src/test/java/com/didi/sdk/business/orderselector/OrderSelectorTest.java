@@ -178,6 +178,22 @@ public class OrderSelectorTest {
     }
 
     @Test
+    public void comingCloseCountsDownToTheServersCloseTimeThenTheListLoadsTheClosedHall() throws InterruptedException {
+        openList();
+        long closeAt = System.currentTimeMillis() / 1000 + 3;
+        OrderPoolServer.closeBetween(closeAt, closeAt + 600, "Orders come to you");
+        drag(300);                                              // pull to refresh: the answer carries close_time
+        TextView countDown = screen.findViewById(R.id.autoRefreshView);
+        String closesIn = screen.getString(R.string.order_selector_close_notice_desc);
+        NetAwait.until(() -> countDown.getText().toString().startsWith(closesIn));
+        assertTrue(countDown.getText().toString(), countDown.getText().toString().matches(closesIn + " [1-3]s"));
+
+        NetAwait.until(() -> System.currentTimeMillis() / 1000 >= closeAt);     // the server's close time comes
+        idleFor(Duration.ofSeconds(3));                         // the count-down runs out: the list loads again
+        NetAwait.until(() -> timeFence() != null && timeFence().getView() != null);
+    }
+
+    @Test
     public void grabWonGoesToServingAndLostShowsTheServersMessage() throws InterruptedException {
         Passport.signIn("13800000009", "token");
         openList();
