@@ -37,6 +37,11 @@ public final class Passport {
         return isSignedIn() ? phone : null;
     }
 
+    /** The signed-in driver's access token, or null when nobody is signed in. */
+    public static String getToken() {
+        return isSignedIn() ? token : null;
+    }
+
     public static void openChangePhone(Context context) {
         Log.i(TAG, "change phone number asked for; signed in: " + isSignedIn());
     }

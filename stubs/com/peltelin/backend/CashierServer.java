@@ -19,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
  * {@code oid}, {@code goods} and {@code deductions}, comma-separated goods ids and deduction
  * channels): total = the order's fare + the chosen goods - the chosen deductions, with the goods
  * offered, the deductions, the price explanation, the pay channels (balance 126, month pay 308), the
- * month-pay parameters and the password-free guide. An unknown order gets errno 1.
+ * month-pay parameters and the password-free guide (for WeChat Pay, channel 133 of the sign channel
+ * stand-in). An unknown order gets errno 1.
  */
 public final class CashierServer implements HttpHandler {
 
@@ -137,6 +138,7 @@ public final class CashierServer implements HttpHandler {
         JsonObject guide = new JsonObject();
         guide.addProperty("text", "开通免密支付，行程结束自动付款");
         guide.addProperty("guideTitle", "免密支付");
+        guide.addProperty("channelId", 133);
         bill.add("signGuide", guide);
         return bill;
     }

@@ -27,6 +27,10 @@ public class DriverInfoService {
         return Passport.getPhone();
     }
 
+    public String getToken() {
+        return Passport.getToken();
+    }
+
     public AccessState getAccessState() {
         return new AccessState(isLoggedIn());
     }

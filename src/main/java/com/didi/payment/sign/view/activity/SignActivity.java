@@ -45,6 +45,8 @@ public class SignActivity extends FragmentActivity implements SignFlow.HostView 
     private Button unsignButton;
     private CompoundButton autoPaySwitch;
     private SignMarketingInfoFragment marketing;
+    /** A page opened from here (the unsign survey): the contract is loaded again when it comes back. */
+    private boolean pageOpened;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,6 +89,11 @@ public class SignActivity extends FragmentActivity implements SignFlow.HostView 
     @Override
     protected void onResume() {
         super.onResume();
+        if (pageOpened) {
+            pageOpened = false;
+            showLoading(null, false);
+            flow.reload(param);
+        }
         flow.onResume();
     }
 
@@ -160,6 +167,7 @@ public class SignActivity extends FragmentActivity implements SignFlow.HostView 
 
     @Override
     public void openWebPage(String url) {
+        pageOpened = true;
         WebPageService.getInstance().openUrl(this, url);
     }
 }

@@ -1,5 +1,6 @@
 package com.peltelin.driver.order_serving.tripend.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
@@ -10,7 +11,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.didi.payment.sign.view.activity.SignActivity;
+import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.sdk.business.view.BaseRawActivity;
+import com.didi.sdk.foundation.location.LocationCache;
 import com.didi.sdk.foundation.net.BaseNetResponse;
 import com.didi.sdk.foundation.net.NetClient;
 import com.didi.sdk.foundation.net.NetRequest;
@@ -246,10 +250,14 @@ public class TripEndActivity extends BaseRawActivity {
         guideDialog = new WithoutCodeGuideDialog(this, bill.signGuide.guideTitle, bill.signGuide.text, null,
                 result -> {
                     guideResult = result;
-                    // refusing closes the dialog itself; confirming leaves closing to us
+                    // refusing closes the dialog itself; confirming leaves closing to us and opens the sign page
                     if (result == 1) {
                         signBubble.hideGuideBubble();
                         guideDialog.dismiss();
+                        startActivity(new Intent(this, SignActivity.class)
+                                .putExtra(SignActivity.EXTRA_CHANNEL_ID, bill.signGuide.channelId)
+                                .putExtra("token", DriverInfoService.getInstance().getToken())
+                                .putExtra("trip_city_id", LocationCache.getInstance().getCityId()));
                     }
                 });
         guideDialog.show();

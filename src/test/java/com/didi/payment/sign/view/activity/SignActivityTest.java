@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -16,15 +17,21 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.didi.passport.Passport;
+import com.didi.payment.base.utils.PayBaseUtils;
 import com.didi.payment.sign.R;
 import com.didi.payment.sign.analytics.TrackingConstants;
 import com.didi.payment.sign.view.dialog.SignSucDialog;
 import com.didi.sdk.foundation.hybrid.WebActivity;
+import com.didi.sdk.foundation.location.LocationCache;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.kf.universal.pay.onecar.view.onecar.PayGuideSignBubbleView;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.order_serving.tripend.view.TripEndActivity;
+import com.peltelin.driver.order_serving.tripend.view.TripEndCashierTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,6 +71,7 @@ public class SignActivityTest {
 
     @After
     public void tearDown() {
+        Passport.signOut();
         System.setProperty(StubBackend.BASE_URL_SETTING, base);
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }
@@ -74,6 +82,19 @@ public class SignActivityTest {
                 .putExtra("token", token).putExtra("uid", "u1").putExtra("trip_city_id", "5");
         assertNotNull("declared in the manifest", intent.resolveActivity(app.getPackageManager()));
         return Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+    }
+
+    /** The signed-in driver confirms the password-free guide of an order's settlement, opened from its deep link. */
+    private ActivityController<SignActivity> fromCashierGuide(String oid) throws Exception {
+        Passport.signIn("13800000000", token);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationCache.getInstance().save(null, "5", "杭州市", null, null, "西湖区");
+        TripEndActivity tripEnd = TripEndCashierTest.openSettlement(app, oid);
+        TripEndCashierTest.find(tripEnd, PayGuideSignBubbleView.class).performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.kf.universal.pay.onecar.R.id.kf_guide_confirm).performClick();
+        Intent intent = shadowOf(tripEnd).getNextStartedActivity();
+        assertEquals(SignActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(SignActivity.class, intent).setup();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -152,6 +173,19 @@ public class SignActivityTest {
     }
 
     @Test
+    public void confirmingTheCashiersGuideOpensItsChannelWhereTheAuthorisedDriverSigns() throws Exception {
+        post("payment/channel/authorize", driver() + "}");
+        SignActivity page = fromCashierGuide("9201").get();
+        waitFor(() -> !text(page, R.id.sign_status).isEmpty());
+        assertEquals("WeChat Pay", text(page, R.id.sign_channel_name));
+        assertEquals("5", PayBaseUtils.getTripParam(page, "trip_city_id"));
+
+        signOnPage(page);
+        String signed = page.getString(R.string.payment_sign_status_signed);
+        waitFor(() -> signed.equals(text(page, R.id.sign_status)));
+    }
+
+    @Test
     public void signStaysPendingUntilTheChannelAuthorisesItThenCompletesOnReturn() throws Exception {
         Intent intent = new Intent(app, SignActivity.class).putExtra(SignActivity.EXTRA_CHANNEL_ID, WECHAT)
                 .putExtra("token", token);
@@ -198,6 +232,23 @@ public class SignActivityTest {
         assertEquals(base + "payment/survey/unsign#/?channelId=133&cityId=5&token=" + token,
                 web.getStringExtra(WebActivity.EXTRA_URL));
         assertEquals(0, post("payment/sign/status", driver() + "}").get("signStatus").getAsInt());
+    }
+
+    @Test
+    public void backFromTheUnsignSurveyThePageShowsTheContractOff() throws Exception {
+        signInBackend();
+        ActivityController<SignActivity> controller = fromCashierGuide("9202");
+        SignActivity page = controller.get();
+        waitFor(() -> page.findViewById(R.id.sign_btn_unsign).getVisibility() == View.VISIBLE);
+
+        page.findViewById(R.id.sign_btn_unsign).performClick();
+        dialog(page, "NormalDialog").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        assertEquals(WebActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        controller.pause().stop().restart().start().resume();
+
+        String unsigned = page.getString(R.string.payment_sign_status_unsigned);
+        waitFor(() -> unsigned.equals(text(page, R.id.sign_status)));
     }
 
     @Test

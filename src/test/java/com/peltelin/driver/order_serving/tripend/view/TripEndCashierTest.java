@@ -50,7 +50,7 @@ public class TripEndCashierTest {
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }
 
-    static TripEndActivity openSettlement(Application app, String oid) throws InterruptedException {
+    public static TripEndActivity openSettlement(Application app, String oid) throws InterruptedException {
         StubBackend.start();
         CashierServer.putOrder(oid, 3650, "含高速费");
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -134,7 +134,7 @@ public class TripEndCashierTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    static <T extends View> T find(Activity activity, Class<T> type) {
+    public static <T extends View> T find(Activity activity, Class<T> type) {
         T found = find(activity.getWindow().getDecorView(), type);
         assertTrue(type.getSimpleName(), found != null);
         return found;

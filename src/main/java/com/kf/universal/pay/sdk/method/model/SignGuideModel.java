@@ -1,11 +1,12 @@
 package com.kf.universal.pay.sdk.method.model;
 
 /**
- * The guide to password-free payment: the bubble's text and the guide dialog's text; no guide when
- * the text is empty.
+ * The guide to password-free payment: the bubble's text, the guide dialog's text and the pay channel
+ * it offers password-free payment for; no guide when the text is empty.
  */
 public class SignGuideModel {
 
     public String text;
     public String guideTitle;
+    public int channelId;
 }
