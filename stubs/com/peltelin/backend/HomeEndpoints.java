@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * state it keeps in memory; a driver is named by the {@code phone} param (none: an anonymous driver).
  * <ul>
  *   <li>{@code home/header}: the greeting for the driver and the duty state {@link OnlineStatusHandler}
- *   keeps.</li>
+ *   keeps for the driver.</li>
  *   <li>{@code home/locInfo?lat=..&lng=..[&city_id=..]}: keeps the driver's position and answers it (with
  *   no position, the one kept before; none: no data).</li>
  *   <li>{@code home/hotMap?lat=..&lng=..}: how many other drivers are kept within 3 km (no position: no
@@ -51,7 +51,7 @@ public final class HomeEndpoints {
 
     private static JsonObject header(Map<String, String> params) {
         String phone = params.get("phone");
-        boolean online = OnlineStatusHandler.isOnline();
+        boolean online = OnlineStatusHandler.isOnline(phone);
         JsonObject data = new JsonObject();
         data.addProperty("title", phone == null || phone.length() < 4
                 ? "师傅，您好" : "尾号" + phone.substring(phone.length() - 4) + "的师傅，您好");

@@ -62,6 +62,11 @@ public final class OnlineStatusHandler implements HttpHandler {
         return driver(lastPhone).online;
     }
 
+    /** The state kept for the driver with this phone. */
+    public static boolean isOnline(String phone) {
+        return driver(phone).online;
+    }
+
     /** Sets a driver's state, as going on or off duty elsewhere (another device) would. */
     public static void setOnline(String phone, boolean online) {
         driver(phone).setOnline(online);

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,11 +50,15 @@ public class HomeScreenTest {
     @Before
     public void setUp() {
         StubBackend.start();
+        OnlineStatusHandler.reset();
+        OnlineStateService.getInstance().setOnline(false);
     }
 
     @After
     public void tearDown() {
         Passport.signOut();
+        OnlineStatusHandler.reset();
+        OnlineStateService.getInstance().setOnline(false);
         System.setProperty(RequestEnvService.BASE_URL_SETTING, StubBackend.baseUrl());
         TaskExecutor.awaitIdle(30_000);
     }
@@ -66,7 +71,7 @@ public class HomeScreenTest {
         await(() -> list.getChildCount() == 2);
 
         assertEquals("尾号1234的师傅，您好", text(list.getChildAt(0), R.id.home_header_title));
-        assertEquals(OnlineStatusHandler.isOnline() ? "已出车，正在听单" : "未出车",
+        assertEquals(OnlineStatusHandler.isOnline("13800001234") ? "已出车，正在听单" : "未出车",
                 text(list.getChildAt(0), R.id.home_header_status));
         assertEquals(activity.getString(R.string.home_empty_tips), ((TextView) list.getChildAt(1)).getText().toString());
     }
@@ -88,25 +93,41 @@ public class HomeScreenTest {
 
     @Test
     public void aGrantedLocationPermissionEndsTheCheckAndOfflineSetsThe36sIntervalAndPostsNetError() {
-        OnlineStatusHandler.reset();
-        OnlineStateService.getInstance().setOnline(false);
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager manager = app.getSystemService(LocationManager.class);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        LocationManager manager = locationGranted();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         HomeFragment fragment = home(controller);
         List<Boolean> netErrors = new ArrayList<>();
         fragment.getViewModel().getNetError().observeForever(netErrors::add);
 
         controller.start();
-        ShadowLooper.idleMainLooper();
+        await(() -> netErrors.contains(Boolean.TRUE));
 
         assertFalse(fragment.getLocationChecking());
-        List<LocationRequest> requests = shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER);
-        assertEquals(36_000L, requests.get(requests.size() - 1).getIntervalMillis());
-        assertEquals(Boolean.TRUE, netErrors.get(0));
+        assertEquals(36_000L, lastInterval(manager));
+    }
+
+    @Test
+    public void anOnDutyDriversColdStartShowsOnDutyAsksForLocationsEverySecondAndNoNetError() throws Exception {
+        OnlineStatusHandler.setOnline("13800001111", true);
+        OnlineStatusHandler.setOnline("13800002222", false);
+        Passport.signIn("13800001111", "token");
+        LocationManager manager = locationGranted();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        List<Boolean> netErrors = new ArrayList<>();
+        home(controller).getViewModel().getNetError().observeForever(netErrors::add);
+        await(() -> OnlineStateService.getInstance().isOnline());
+        // the off-duty driver asks for its status before the home asks for the header
+        new URL(StubBackend.baseUrl() + OnlineStatusHandler.GET_PATH + "?phone=13800002222").openStream().close();
+
+        controller.start().resume().visible();
+        RecyclerView list = controller.get().findViewById(R.id.homeListView);
+        await(() -> list.getChildCount() == 2
+                && !shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("已出车，正在听单", text(list.getChildAt(0), R.id.home_header_status));
+        assertEquals(1000L, lastInterval(manager));
+        assertFalse(netErrors.contains(Boolean.TRUE));
     }
 
     @Test
@@ -129,6 +150,21 @@ public class HomeScreenTest {
 
     private static HomeFragment home(ActivityController<MainActivity> controller) {
         return (HomeFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_home_container);
+    }
+
+    /** Location granted and its providers on; the manager records the updates asked for. */
+    private static LocationManager locationGranted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        return manager;
+    }
+
+    private static long lastInterval(LocationManager manager) {
+        List<LocationRequest> requests = shadowOf(manager).getLocationRequests(LocationManager.GPS_PROVIDER);
+        return requests.get(requests.size() - 1).getIntervalMillis();
     }
 
     private static String text(View parent, int id) {

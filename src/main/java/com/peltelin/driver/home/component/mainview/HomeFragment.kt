@@ -12,8 +12,8 @@ import com.peltelin.driver.R
 
 /**
  * The driver's home: the list (header card and empty tips) or, when the backend can't be reached,
- * the net error layout with a retry. Each time it shows it loads the page again and checks the
- * location permission.
+ * the net error layout with a retry. Each time it shows it loads the page again and, once the page
+ * has come in with the driver's duty state, checks the location permission.
  */
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
@@ -25,6 +25,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     var locationChecking = false
         private set
 
+    /** Whether this start's location check waits for the page (and the duty state) to come in. */
+    private var locationCheckPending = false
+
     fun setLocationChecking(checking: Boolean) {
         locationChecking = checking
     }
@@ -35,12 +38,19 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         view.findViewById<View>(R.id.net_error_retry).setOnClickListener { viewModel.refresh() }
         viewModel.itemList.observe(viewLifecycleOwner, ItemListObserver<Any>(this))
         viewModel.netError.observe(viewLifecycleOwner, NetErrorObserver<Any>(this))
+        // each load of the page ends by setting netError, the header's duty state stored
+        viewModel.netError.observe(viewLifecycleOwner) {
+            if (locationCheckPending) {
+                locationCheckPending = false
+                checkLocationPermission()
+            }
+        }
     }
 
     override fun onStart() {
         super.onStart()
+        locationCheckPending = true
         viewModel.refresh()
-        checkLocationPermission()
     }
 
     /** Asks for the location permission, one check at a time; [LocationPermissionCallback] ends it. */
