@@ -8,6 +8,7 @@ import android.Manifest;
 import android.location.LocationManager;
 
 import com.didi.sdk.business.api.PermissionService;
+import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.driver.home.main.MainActivity;
 
@@ -28,14 +29,15 @@ public class LocationPermissionTest {
     }
 
     @Test
-    public void grantedWithTheSwitchesOnReportsTheGrantAndSwitchOn() {
+    public void grantedWithTheSwitchesOnReportsTheGrantAndSwitchOn() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         LocationManager manager = activity.getSystemService(LocationManager.class);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         PermissionRequests callback = new PermissionRequests();
         LocationPermission location = LocationPermission.get();
-        // the home asked for the location when it started; that request is answered first
+        // the home asks for the location once its page has come in; that request is answered first
+        NetAwait.until(() -> shadowOf(activity).getLastRequestedPermission() != null);
         PermissionRequests.answer(activity, Manifest.permission.ACCESS_FINE_LOCATION, false);
 
         PermissionService.getInstance().requestPermission(activity, location.getOnHomePageShow(), callback);

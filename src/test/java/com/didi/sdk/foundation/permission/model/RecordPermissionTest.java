@@ -1,10 +1,12 @@
 package com.didi.sdk.foundation.permission.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
 import com.didi.sdk.business.api.PermissionService;
+import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.foundation.permission.PermissionStrings;
 import com.didi.sdk.foundation.permission.R;
 import com.didi.sdk.tools.utils.TaskExecutor;
@@ -33,8 +35,10 @@ public class RecordPermissionTest {
     }
 
     @Test
-    public void deniedOnStartAsksOnceMoreThenReportsTheDenialAndAsksAgainLater() {
+    public void deniedOnStartAsksOnceMoreThenReportsTheDenialAndAsksAgainLater() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the home asks for the location once its page has come in
+        NetAwait.until(() -> shadowOf(activity).getLastRequestedPermission() != null);
         PermissionRequests callback = new PermissionRequests();
         PermissionService.getInstance().requestPermission(activity, new RecordOnStartPermission(), callback);
         PermissionRequests.answer(activity, Manifest.permission.RECORD_AUDIO, false);
