@@ -72,7 +72,9 @@ public class SchemeManagerTest {
     }
 
     private Activity startApp() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();   // the login screen, if the driver is signed out
+        return main;
     }
 
     private Intent open(Activity from, String link) {
@@ -150,6 +152,7 @@ public class SchemeManagerTest {
     public void homeMainOpensMainActivityOnlyForSignedInDriver() {
         // the app is up on another screen; its main activity has gone
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        shadowOf(app).clearNextStartedActivities();   // the login screen, if the driver is signed out
         Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         Passport.signOut();
         assertNull(open(settings, SCHEME + "home/main"));

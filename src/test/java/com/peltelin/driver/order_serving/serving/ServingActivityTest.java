@@ -57,6 +57,7 @@ public class ServingActivityTest {
         // the home asks for the location when it starts; granted, no system request is started
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Robolectric.buildActivity(MainActivity.class).setup();   // the screen the driver grabs from
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // the login screen, if signed out
         servingOid = OrderPoolServer.fill(1).get(0);
         assertTrue(OrderPoolServer.grab(servingOid, "13800000009"));
         GoServingProcessor.getInstance().process(servingOid, new OrderProcessToServingCallback() {

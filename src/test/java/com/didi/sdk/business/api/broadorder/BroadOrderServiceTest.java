@@ -45,11 +45,11 @@ public class BroadOrderServiceTest {
 
     @Test
     public void aBroadOrderWhileServingShowsTheSerialOrder() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        PushService.getInstance().destroy();   // no link left from an earlier test's driver
         Passport.signIn(PHONE, "token");
         StubBackend.start();
         PushServer.start();
-        PushService.getInstance().start();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();   // the home starts the link
         assertTrue(waitFor(() -> PushServer.isConnected(PHONE)));
 
         OrderServingService.getInstance().startServing(() -> "o-100");

@@ -38,7 +38,7 @@ public class PushLinkTest {
 
     @Test
     public void linkUpAndDownAreBroadcast() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        PushService.getInstance().destroy();   // no link left from an earlier test's driver
         Passport.signIn(PHONE, "token");
         PushServer.start();
         List<String> actions = new CopyOnWriteArrayList<>();
@@ -49,7 +49,7 @@ public class PushLinkTest {
             }
         });
 
-        PushService.getInstance().start();
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home starts the link
         assertTrue(waitFor(() -> !actions.isEmpty() && PushServer.isConnected(PHONE)));
         assertEquals(PushConstants.ACTION_PUSH_CONNECTED, actions.get(0));
 

@@ -45,7 +45,7 @@ public class PushListenerTest {
 
     @Test
     public void messagesReachTheListenersOfTheirTypeOnce() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        PushService.getInstance().destroy();   // no link left from an earlier test's driver
         Passport.signIn(PHONE, "token");
         PushServer.start();
         PushService push = PushService.getInstance();
@@ -71,7 +71,7 @@ public class PushListenerTest {
                 common.add(msg);
             }
         });
-        push.start();
+        Robolectric.buildActivity(MainActivity.class).setup();   // the home starts the link
         assertTrue(waitFor(() -> PushServer.isConnected(PHONE)));
 
         byte[] json = "{\"title\":\"road closed\"}".getBytes(StandardCharsets.UTF_8);
