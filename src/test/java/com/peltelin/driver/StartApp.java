@@ -9,8 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.carrier.onekey.OneKeyLogin;
 import com.didi.sdk.business.api.OnlineStateService;
 import com.didi.sdk.tools.utils.TaskExecutor;
+import com.didi.unifylogin.view.ThirdLoginActivity;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.home.main.MainActivity;
 
@@ -18,30 +20,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the program under Robolectric as the manifest declares it (the Application, then the
- * launcher activity) and prints what it shows. Run it with the README's start command; with
- * {@code -Duri=<deep link>} it then opens the link through SchemeManager and prints the screen it opened.
+ * launcher activity) and prints what it shows. Run it with the README's start command. The driver is
+ * signed out, so the launcher opens the login screen; with {@code -Dphone=<number>} the carrier
+ * stand-in answers the one-key login with that number, the driver is signed in and the home comes
+ * back on top. With {@code -Duri=<deep link>} it then opens the link from the home through
+ * SchemeManager and prints the screen it opened.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
     public void start() {
-        // the home asks the backend for its page
+        // the home asks the backend for its page, the login screen for the driver's sign-in
         StubBackend.start();
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String phone = System.getProperty("phone");
+        if (phone != null && !phone.isEmpty()) {
+            OneKeyLogin.answerWithToken(phone);
+        }
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity activity = home.get();
         TaskExecutor.awaitIdle(30_000);
         awaitReplies();
+        Intent login = shadowOf(activity.getApplication()).getNextStartedActivity();
+        if (login != null) {
+            home.pause().stop();   // the login screen covers the home
+            activity = Robolectric.buildActivity(ThirdLoginActivity.class, login).setup().get();
+            awaitReplies();
+            if (activity.isFinishing()) {   // signed in: back on the home
+                activity = home.restart().resume().get();
+                awaitReplies();
+            }
+        }
         System.out.println("application: " + activity.getApplication().getClass().getName());
         System.out.println("startup log entries: " + ShadowLog.getLogs().stream()
                 .filter(item -> item.tag.startsWith("Tffasf4342LogTag")).count());
         String uri = System.getProperty("uri");
-        if (uri != null && !uri.isEmpty()) {
+        if (uri != null && !uri.isEmpty() && activity == home.get()) {
             activity = openDeepLink(activity, uri);
         }
         System.out.println("activity on top: " + activity.getClass().getName());
