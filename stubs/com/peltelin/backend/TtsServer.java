@@ -28,12 +28,14 @@ import javax.crypto.spec.SecretKeySpec;
  * segment (idx negative for the last) as a multipart reply: a JSON part and a 16 kHz mono 16-bit
  * PCM part. Follow-up requests carry the session's sn. There is no speech engine: a segment's audio
  * is a tone, {@link #MS_PER_CHAR} ms per character. A bad request gets a JSON reply with an err_no.
- * Starting it sets the TTS URL setting {@link #URL_SETTING}.
+ * Starting it sets the TTS URL setting {@link #URL_SETTING}; the setting {@link #DELAY_SETTING} (ms,
+ * none when unset) holds back every reply, as a slow network would.
  */
 public final class TtsServer {
 
     public static final String URL_SETTING = "driver.tts.url";
     public static final String KEY_SETTING = "driver.tts.key";
+    public static final String DELAY_SETTING = "driver.tts.delay";
 
     public static final int ERR_UNREADABLE = 1;
     public static final int ERR_BAD_PARAM = 2;
@@ -75,6 +77,11 @@ public final class TtsServer {
     }
 
     private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            Thread.sleep(Long.getLong(DELAY_SETTING, 0));
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         Map<String, String> form;
         try {
             form = decrypt(exchange.getRequestBody().readAllBytes());
@@ -162,7 +169,7 @@ public final class TtsServer {
     }
 
     /** A 440 Hz tone of MS_PER_CHAR ms per character, as 16-bit little-endian PCM. */
-    private static byte[] tone(int chars) {
+    public static byte[] tone(int chars) {
         int samples = SAMPLE_RATE * MS_PER_CHAR / 1000 * chars;
         ByteBuffer pcm = ByteBuffer.allocate(samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         for (int i = 0; i < samples; i++) {

@@ -67,13 +67,13 @@ public class PcmPlayer extends AbstractPlayer{
             setupTrack();
             playThread = new PlayThread("AudioTrackPlayThread");
             playThread.setPriority(Thread.MAX_PRIORITY);
-            playThread.start();
             running = true;
             stopped = false;
             stopFlag = false;
             prepared = false;
             noMoreData = false;
             bytesWritten = 0;
+            playThread.start();
             callback.onPlayStarted(this);
 
         } else {

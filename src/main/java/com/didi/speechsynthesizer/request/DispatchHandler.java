@@ -20,6 +20,14 @@ class DispatchHandler extends Handler {
     }
 
     @Override
+    public void dispatchMessage(Message msg) {
+        // RequestManager.reset() waits for the message being handled
+        synchronized (thread.manager) {
+            super.dispatchMessage(msg);
+        }
+    }
+
+    @Override
     public void handleMessage(Message msg) {
 
         switch(msg.what){
@@ -55,14 +63,15 @@ class DispatchHandler extends Handler {
                 HttpEntity entity = thread.manager.buildRequestEntity(index, thread.manager.dataManager.getSn());
                 if (entity != null) {
 
-                    thread.task.setIndex(index);
-                    thread.task.setEntity(entity);
+                    RequestTask task = thread.newTask();
+                    task.setIndex(index);
+                    task.setEntity(entity);
 
                     if (ServerCommonUtility.isNetworkConnected(thread.manager.context) == false) {
                         thread.manager.errorListener.onError(thread.manager.dataManager, 3004, thread.manager.text);
                     } else {
-                        RequestManager.executor.execute(thread.task);
-                        thread.manager.requestTasks.add(thread.task);
+                        RequestManager.executor.execute(task);
+                        thread.manager.requestTasks.add(task);
                         thread.manager.pendingIndexes.add(index);
                     }
                 }

@@ -51,7 +51,7 @@ public class RequestManager {
         reset();
     }
 
-    public void reset() {
+    public synchronized void reset() {
 
         text = "";
         if(pendingIndexes == null){
@@ -68,6 +68,9 @@ public class RequestManager {
             cancelTasks();
             requestTasks.clear();
         }
+        if(handler != null){
+            handler.removeCallbacksAndMessages(null);
+        }
     }
     public void setText(String text) {
 
@@ -78,11 +81,11 @@ public class RequestManager {
         if(dispatcherThread == null){
             dispatcherThread = new DispatcherThread("RequestDispatcherThread");
             dispatcherThread.start();
+            handler = new DispatchHandler(dispatcherThread, dispatcherThread.getLooper());
+            dataManager.setHandler(handler);
         }
-        else{
-            // message 1: send the next request
-            handler.sendEmptyMessage(1);
-        }
+        // message 1: send the next request
+        handler.sendEmptyMessage(1);
     }
 
     public void cancelTasks() {
@@ -98,25 +101,17 @@ public class RequestManager {
     class DispatcherThread extends HandlerThread {
 
         final RequestManager manager = RequestManager.this;
-        final RequestTask task;
 
         public DispatcherThread(String name) {
             super(name);
 
-            task = new RequestTask(context, config.options);
             SpeechLogger.logD("RequestDispatcherThread---create");
         }
 
-        @Override
-        protected void onLooperPrepared() {
-            super.onLooperPrepared();
-
-            handler = new DispatchHandler(this, getLooper());
-
+        RequestTask newTask() {
+            RequestTask task = new RequestTask(context, config.options);
             task.setHandler(handler);
-            dataManager.setHandler(handler);
-
-            handler.sendEmptyMessage(1);
+            return task;
         }
     }
 

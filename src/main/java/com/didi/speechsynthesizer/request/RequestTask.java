@@ -104,24 +104,21 @@ public class RequestTask extends Thread {
 		}
 	}
 
-	private void postMessage(int msgId, Object obj){
+	private synchronized void postMessage(int msgId, Object obj){
 
-		if(handler != null) {
+		if(handler != null && !cancelled) {
 			handler.sendMessage(handler.obtainMessage(msgId, obj));
 		}
 	}
 
-	private void postMessage(int msgId, int arg1, Object obj) {
+	private synchronized void postMessage(int msgId, int arg1, Object obj) {
 
-		if(handler != null) {
+		if(handler != null && !cancelled) {
 			handler.sendMessage(handler.obtainMessage(msgId, arg1, 0, obj));
 		}
 
 	}
 	private int sendRequest() {
-
-		// reset flag
-		cancelled = false;
 
 		HttpResponse httpResponse = null;
 		ProxyHttpClient httpClient = new ProxyHttpClient(context, new HttpSettings());
@@ -218,7 +215,7 @@ public class RequestTask extends Thread {
 		return j;
 	}
 
-	public void cancel() {
+	public synchronized void cancel() {
 		cancelled = true;
 	}
 

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +67,38 @@ public class TtsPlayerTest {
         int started = log.indexOf("tts started");
         int stopped = log.indexOf("tts stopped");
         assertTrue(log.toString(), started >= 0 && prepared > started && stopped > prepared);
+    }
+
+    @Test
+    public void aSecondTextWhileTheFirstIsFetchedStopsItAndPlaysOnlyTheSecondWhole() throws Exception {
+        StubBackend.start();
+        AtomicReference<AudioTrack> track = new AtomicReference<>();
+        ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+        ShadowAudioTrack.addAudioDataListener((t, data, format) -> {
+            if (track.getAndSet(t) != t) {
+                pcm.reset(); // keep the last track's audio only
+            }
+            pcm.write(data, 0, data.length);
+        });
+        String second = "串单：新乘客在3号门等候，请在五分钟内到达上车点";
+        System.setProperty(TtsServer.DELAY_SETTING, "150");
+        try {
+            TtsPlayer.getInstance().play("Broad order: the passenger waits at the north gate of the station", 4);
+            for (int i = 0; i < 250 && track.get() == null; i++) {
+                Thread.sleep(20);
+            }
+            TtsPlayer.getInstance().play(second, 4);
+            for (int i = 0; i < 500 && !speechLog().contains("no more data, will stop"); i++) {
+                Thread.sleep(20);
+            }
+        } finally {
+            System.clearProperty(TtsServer.DELAY_SETTING);
+        }
+
+        ByteArrayOutputStream expected = new ByteArrayOutputStream(); // the server cuts 20-char segments
+        expected.write(TtsServer.tone(20));
+        expected.write(TtsServer.tone(second.length() - 20));
+        assertArrayEquals(expected.toByteArray(), pcm.toByteArray());
+        assertTrue(speechLog().toString(), speechLog().stream().noneMatch(m -> m.startsWith("tts error")));
     }
 }
