@@ -3,6 +3,7 @@ package com.didi.sdk.business.carstatus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -52,6 +53,7 @@ public class CarStatusTest {
     @Before
     public void startBackend() {
         StubBackend.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         OnlineStatusHandler.reset();
         CarStateManager.getInstance().setOnline(false);
         broadcasts().registerReceiver(receiver, filter("action_start_off_success", "action_car_status_off"));

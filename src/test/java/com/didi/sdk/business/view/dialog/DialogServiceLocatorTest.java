@@ -20,10 +20,12 @@ import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -32,6 +34,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogServiceLocatorTest {
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+    }
 
     @After
     public void drain() {
@@ -55,6 +62,7 @@ public class DialogServiceLocatorTest {
         AbsDialogFragment dialog = DialogServiceLocator.getInstance().showDialog(activity, info,
                 (type, index, text) -> clicks.add(type + "/" + index + "/" + text), new KfNoticeDialogFactory());
         ShadowLooper.idleMainLooper();
+        shadowOf(activity).clearNextStartedActivities();   // the login screen, if the driver is signed out
         assertEquals("Rules changed", text(dialog, R.id.title));
         assertEquals("Read the new rules", text(dialog, R.id.content));
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);

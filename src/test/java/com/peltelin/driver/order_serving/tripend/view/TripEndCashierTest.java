@@ -53,7 +53,9 @@ public class TripEndCashierTest {
     public static TripEndActivity openSettlement(Application app, String oid) throws InterruptedException {
         StubBackend.start();
         CashierServer.putOrder(oid, 3650, "含高速费");
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(app).clearNextStartedActivities();   // the login screen, if the driver is signed out
         SchemeNavigator.getInstance().openUrl(main, "kfdriver://order?scene=1&oid=" + oid);
         Intent intent = shadowOf(app).getNextStartedActivity();
         TripEndActivity tripEnd = Robolectric.buildActivity(TripEndActivity.class, intent).setup().get();
