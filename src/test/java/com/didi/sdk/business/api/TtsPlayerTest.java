@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.AudioTrack;
 
+import com.didi.sdk.foundation.net.NetAwait;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.backend.TtsServer;
 
@@ -28,12 +29,19 @@ import java.util.concurrent.atomic.AtomicReference;
 @RunWith(RobolectricTestRunner.class)
 public class TtsPlayerTest {
 
-    static List<String> speechLog() {
+    public static List<String> speechLog() {
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("SpeechSynthesizer")) {
             msgs.add(item.msg);
         }
         return msgs;
+    }
+
+    /** Lets a test's speech take all its audio, so that its player takes none of a later test's. */
+    public static void awaitSpeechEnd() throws InterruptedException {
+        if (speechLog().contains("tts started")) {
+            NetAwait.until(() -> speechLog().contains("no more data, will stop"));
+        }
     }
 
     @Test

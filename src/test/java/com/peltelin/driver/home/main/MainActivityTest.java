@@ -18,6 +18,7 @@ import com.carrier.onekey.OneKeyLogin;
 import com.didi.passport.Passport;
 import com.didi.sdk.business.api.DriverInfoService;
 import com.didi.sdk.business.api.SchemeNavigator;
+import com.didi.sdk.business.api.TtsPlayerTest;
 import com.didi.sdk.business.api.push.PushService;
 import com.didi.sdk.business.orderselector.view.OrderSelectorActivity;
 import com.didi.sdk.foundation.net.NetAwait;
@@ -60,7 +61,8 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TtsPlayerTest.awaitSpeechEnd();
         Passport.signOut();
         PushService.getInstance().destroy();
         TaskExecutor.awaitIdle(30_000);

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.didi.sdk.business.api.TtsPlayerTest;
 import com.didi.sdk.business.api.serving.GoServingProcessor;
 import com.didi.sdk.business.api.serving.GoServingProcessor.OrderProcessToServingCallback;
 import com.didi.sdk.business.api.serving.constants.ServingKeys;
@@ -44,7 +45,8 @@ public class ServingActivityTest {
     private ActivityController<ServingActivity> controller;
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        TtsPlayerTest.awaitSpeechEnd();
         controller.destroy();   // the screen unregisters its receivers
         TaskExecutor.awaitIdle(30_000);
     }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.didi.passport.Passport;
+import com.didi.sdk.business.api.TtsPlayerTest;
 import com.didi.sdk.business.api.push.PushService;
 import com.didi.sdk.business.api.serving.OrderServingService;
 import com.didi.sdk.foundation.protobuf.MsgType;
@@ -37,7 +38,8 @@ public class BroadOrderServiceTest {
     private static final String PHONE = "13800000001";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        TtsPlayerTest.awaitSpeechEnd();
         PushService.getInstance().destroy();
         PushServer.stop();
         TaskExecutor.awaitIdle(30_000);

@@ -15,6 +15,7 @@ import com.didi.sdk.business.view.R;
 import com.didi.sdk.business.view.dialog.center_style.KfNoticeDialogFactory;
 import com.didi.sdk.business.view.dialog.fragment.AbsDialogFragment;
 import com.didi.sdk.foundation.hybrid.WebActivity;
+import com.didi.sdk.tools.utils.FastClickHelper;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.driver.home.main.MainActivity;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
@@ -36,7 +38,9 @@ import java.util.List;
 public class DialogServiceLocatorTest {
 
     @Before
-    public void grantLocation() {
+    public void freshClickAndLocationGranted() {
+        // clicks less than 500 ms apart count as one, and FastClickHelper's last click may be another test's
+        ReflectionHelpers.setStaticField(FastClickHelper.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
