@@ -50,12 +50,13 @@ public class PushLinkTest {
         });
 
         Robolectric.buildActivity(MainActivity.class).setup();   // the home starts the link
-        assertTrue(waitFor(() -> !actions.isEmpty() && PushServer.isConnected(PHONE)));
-        assertEquals(PushConstants.ACTION_PUSH_CONNECTED, actions.get(0));
+        assertTrue(waitFor(() -> actions.contains(PushConstants.ACTION_PUSH_CONNECTED) && PushServer.isConnected(PHONE)));
+        // an earlier test's link, closed by destroy(), may report its going down before this link is up
+        int up = actions.lastIndexOf(PushConstants.ACTION_PUSH_CONNECTED);
 
         PushServer.stop();
-        assertTrue(waitFor(() -> actions.size() == 2));
-        assertEquals(PushConstants.ACTION_LINK_STATE_OFFLINE, actions.get(1));
+        assertTrue(waitFor(() -> actions.size() == up + 2));
+        assertEquals(PushConstants.ACTION_LINK_STATE_OFFLINE, actions.get(up + 1));
     }
 
     /** Runs the main looper until the condition holds (true) or 5 s pass (false). */
