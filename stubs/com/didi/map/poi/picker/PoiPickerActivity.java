@@ -30,6 +30,7 @@ public class PoiPickerActivity extends FragmentActivity {
     private TextView placeView;
     private Button confirmButton;
     private RpcPoiBaseInfo place;
+    private int moves;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,7 @@ public class PoiPickerActivity extends FragmentActivity {
 
     /** Centres the map (and the pin) on that location and names the place there. */
     public void moveMapTo(double lat, double lng) {
+        int move = ++moves;   // only the last move's place counts
         place = null;
         placeView.setText(null);
         Map<String, Object> params = new HashMap<>();
@@ -59,7 +61,7 @@ public class PoiPickerActivity extends FragmentActivity {
         PoiServiceFactory.getService(this).getStartPoint(params, new ResultCallback<StartPointInfo>() {
             @Override
             public void onResult(StartPointInfo result) {
-                if (result != null && result.startPoiList != null && !result.startPoiList.isEmpty()) {
+                if (move == moves && result != null && result.startPoiList != null && !result.startPoiList.isEmpty()) {
                     place = result.startPoiList.get(0);
                     placeView.setText(place.displayName);
                 }
