@@ -31,6 +31,7 @@ import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.OnlineStatusHandler;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.msg.msgbox.MsgBoxActivity;
 import com.peltelin.driver.order_serving.tripend.view.TripEndActivity;
@@ -66,7 +67,8 @@ public class SchemeManagerTest {
     }
 
     @After
-    public void letStartupTasksFinish() {
+    public void letStartupTasksFinish() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         // so their logs don't spill into the next test
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }

@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.location.LocationManager;
 import android.location.LocationRequest;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.didi.sdk.business.api.OnlineStateService;
 import com.didi.sdk.business.api.RequestEnvService;
+import com.didi.sdk.business.view.BaseRawActivity;
+import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.foundation.net.NetRequest;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didi.passport.Passport;
@@ -54,8 +58,23 @@ public class HomeScreenTest {
         OnlineStateService.getInstance().setOnline(false);
     }
 
+    /**
+     * Lets the home of a test's launcher load its page and run its location check, so that none of it runs in a
+     * later test, whose environment the launcher does not belong to.
+     */
+    public static void awaitHomeLoaded() throws InterruptedException {
+        Activity main = BaseRawActivity.getMainActivity();
+        if (main instanceof MainActivity) {
+            Fragment home = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.main_home_container);
+            if (home instanceof HomeFragment) {
+                NetAwait.until(() -> ((HomeFragment) home).getViewModel().getNetError().getValue() != null);
+            }
+        }
+    }
+
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        awaitHomeLoaded();
         Passport.signOut();
         OnlineStatusHandler.reset();
         OnlineStateService.getInstance().setOnline(false);

@@ -23,6 +23,7 @@ import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.OnlineStatusHandler;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -60,7 +61,8 @@ public class CarStatusTest {
     }
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TaskExecutor.awaitIdle(30_000);
         broadcasts().unregisterReceiver(receiver);
         OnlineStatusHandler.reset();

@@ -31,6 +31,7 @@ import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.backend.ListenModeServer;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -65,7 +66,8 @@ public class ModeSettingsActivityTest {
     }
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         Apollo.reset();
         TaskExecutor.awaitIdle(30_000);
     }

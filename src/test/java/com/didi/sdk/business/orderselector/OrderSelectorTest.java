@@ -31,6 +31,7 @@ import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.OrderPoolServer;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.order_serving.serving.ServingActivity;
 
@@ -63,7 +64,8 @@ public class OrderSelectorTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         Passport.signOut();
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }

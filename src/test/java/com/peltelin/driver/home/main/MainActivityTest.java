@@ -30,6 +30,7 @@ import com.peltelin.backend.OrderPoolServer;
 import com.peltelin.backend.PushServer;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.R;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.order_serving.serving.ServingActivity;
 
 import org.junit.After;
@@ -62,6 +63,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TtsPlayerTest.awaitSpeechEnd();
         Passport.signOut();
         PushService.getInstance().destroy();

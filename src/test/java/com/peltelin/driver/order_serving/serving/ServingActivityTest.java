@@ -22,6 +22,7 @@ import com.didichuxing.omega.sdk.init.OmegaSDK;
 import com.peltelin.backend.OrderPoolServer;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.R;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.order_serving.serving.ordercache.OrderCache;
 import com.peltelin.driver.order_serving.traveldetail.SubTravelDetailPage;
@@ -46,6 +47,7 @@ public class ServingActivityTest {
 
     @After
     public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TtsPlayerTest.awaitSpeechEnd();
         controller.destroy();   // the screen unregisters its receivers
         TaskExecutor.awaitIdle(30_000);

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.kf.universal.pay.onecar.view.onecar.PayGuideSignBubbleView;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.order_serving.tripend.view.TripEndActivity;
 import com.peltelin.driver.order_serving.tripend.view.TripEndCashierTest;
 
@@ -70,7 +71,8 @@ public class SignActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         Passport.signOut();
         System.setProperty(StubBackend.BASE_URL_SETTING, base);
         assertTrue(TaskExecutor.awaitIdle(30_000));

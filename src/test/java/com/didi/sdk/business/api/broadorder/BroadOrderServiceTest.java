@@ -19,6 +19,7 @@ import com.didiglobal.rabbit.trans.pb.PushMsg;
 import com.peltelin.backend.PushServer;
 import com.peltelin.backend.StubBackend;
 import com.peltelin.driver.R;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 import com.peltelin.driver.order_serving.serving.ServingActivity;
 
@@ -39,6 +40,7 @@ public class BroadOrderServiceTest {
 
     @After
     public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TtsPlayerTest.awaitSpeechEnd();
         PushService.getInstance().destroy();
         PushServer.stop();

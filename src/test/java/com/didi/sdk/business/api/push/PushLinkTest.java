@@ -11,6 +11,7 @@ import com.didi.passport.Passport;
 import com.didi.sdk.foundation.push.PushConstants;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.peltelin.backend.PushServer;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -30,7 +31,8 @@ public class PushLinkTest {
     static final String PHONE = "13800000000";
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         PushService.getInstance().destroy();
         PushServer.stop();
         TaskExecutor.awaitIdle(30_000);

@@ -13,6 +13,7 @@ import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didiglobal.rabbit.trans.GzipUtil;
 import com.didiglobal.rabbit.trans.pb.PushMsg;
 import com.peltelin.backend.PushServer;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -37,7 +38,8 @@ public class PushListenerTest {
     private final List<String> common = new CopyOnWriteArrayList<>();
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         PushService.getInstance().destroy();
         PushServer.stop();
         TaskExecutor.awaitIdle(30_000);

@@ -18,6 +18,7 @@ import com.didi.sdk.foundation.hybrid.WebActivity;
 import com.didi.sdk.tools.utils.FastClickHelper;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.didichuxing.omega.sdk.init.OmegaSDK;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -45,7 +46,8 @@ public class DialogServiceLocatorTest {
     }
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TaskExecutor.awaitIdle(30_000);
     }
 

@@ -10,6 +10,7 @@ import android.location.LocationManager;
 import com.didi.sdk.business.api.PermissionService;
 import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.tools.utils.TaskExecutor;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -24,7 +25,8 @@ import java.util.List;
 public class LocationPermissionTest {
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TaskExecutor.awaitIdle(30_000);
     }
 

@@ -10,6 +10,7 @@ import com.didi.sdk.foundation.net.NetAwait;
 import com.didi.sdk.foundation.permission.PermissionStrings;
 import com.didi.sdk.foundation.permission.R;
 import com.didi.sdk.tools.utils.TaskExecutor;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -30,7 +31,8 @@ public class RecordPermissionTest {
     private static final String REPORT = "RecordPermission report: ";
 
     @After
-    public void drain() {
+    public void drain() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         TaskExecutor.awaitIdle(30_000);
     }
 

@@ -26,6 +26,7 @@ import com.kf.universal.pay.onecar.view.onecar.UniversalPayDiscountPackageView;
 import com.kf.universal.pay.onecar.view.onecar.UniversalPayMemberCardView;
 import com.peltelin.backend.CashierServer;
 import com.peltelin.backend.StubBackend;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.peltelin.driver.home.main.MainActivity;
 
 import org.junit.After;
@@ -46,7 +47,8 @@ public class TripEndCashierTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void letStartupTasksFinish() {
+    public void letStartupTasksFinish() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }
 

@@ -12,6 +12,7 @@ import android.widget.RadioGroup;
 import com.didi.sdk.tools.utils.TaskExecutor;
 import com.kf.universal.pay.onecar.R;
 import com.kf.universal.pay.sdk.model.ThirdPayResult;
+import com.peltelin.driver.home.HomeScreenTest;
 import com.xiaojukeji.finance.hebe.HebePayKfParams;
 import com.xiaojukeji.finance.hebe.HebePayManager;
 
@@ -30,7 +31,8 @@ public class TripEndPayTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @After
-    public void letStartupTasksFinish() {
+    public void letStartupTasksFinish() throws InterruptedException {
+        HomeScreenTest.awaitHomeLoaded();
         assertTrue(TaskExecutor.awaitIdle(30_000));
     }
 
