@@ -102,6 +102,7 @@ public class JsBridge {
             }
         } catch (Exception e) {
             Log.e(TAG, "bridge method " + methodName + " failed", e);
+            callback.call((Object) null);
         }
     }
 
