@@ -31,6 +31,7 @@ import com.squareup.wire.Message;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -160,6 +161,9 @@ public class PushService implements com.didi.sdk.business.api.messaging.PushServ
 
     @Override
     public void reconnect() {
+        if (!enabled) {
+            return;
+        }
         SocketTransport link = transport;
         if (link != null) {
             link.close();
@@ -324,8 +328,10 @@ public class PushService implements com.didi.sdk.business.api.messaging.PushServ
     /** Hands on the messages held while paused, and the ones after. */
     @Override
     public void resume() {
-        paused = false;
-        flush();
+        synchronized (held) {
+            paused = false;
+            flush();
+        }
     }
 
     @Override
@@ -457,7 +463,25 @@ public class PushService implements com.didi.sdk.business.api.messaging.PushServ
                 if (face instanceof ParameterizedType
                         && ((ParameterizedType) face).getRawType() == DmcDiPushListener.class) {
                     Type arg = ((ParameterizedType) face).getActualTypeArguments()[0];
+                    while (arg instanceof TypeVariable) {
+                        arg = resolveVariable(cls, (TypeVariable<?>) arg);
+                    }
                     return arg instanceof Class || arg instanceof ParameterizedType ? arg : null;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Type resolveVariable(Class<?> cls, TypeVariable<?> var) {
+        for (Class<?> c = cls; c != null; c = c.getSuperclass()) {
+            Type sup = c.getGenericSuperclass();
+            if (sup instanceof ParameterizedType && ((ParameterizedType) sup).getRawType() == var.getGenericDeclaration()) {
+                TypeVariable<?>[] params = ((Class<?>) var.getGenericDeclaration()).getTypeParameters();
+                for (int i = 0; i < params.length; i++) {
+                    if (params[i].equals(var)) {
+                        return ((ParameterizedType) sup).getActualTypeArguments()[i];
+                    }
                 }
             }
         }
