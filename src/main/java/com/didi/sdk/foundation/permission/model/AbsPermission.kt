@@ -5,6 +5,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.didi.sdk.business.api.DialogServiceLocator
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo
 import com.didi.sdk.business.api.DialogServiceProvider.DialogInfo.DialogButtonInfo
@@ -49,6 +52,14 @@ abstract class AbsPermission {
             if (granted) result.onPermissionGranted(permission) else result.onPermissionDenied(permission)
         }
         launchers.put(activity, launcher)?.unregister()
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    launchers.remove(activity)?.unregister()
+                    source.lifecycle.removeObserver(this)
+                }
+            }
+        })
         launcher.launch(permission.getString())
     }
 
