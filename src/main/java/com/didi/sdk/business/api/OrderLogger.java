@@ -46,6 +46,10 @@ public class OrderLogger {
         Log.w(TAG, String.valueOf(msg));
     }
 
+    public void warn(String msg, Throwable throwable) {
+        Log.w(TAG, String.valueOf(msg), throwable);
+    }
+
     public void error(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }

@@ -23,8 +23,8 @@ internal class SpiDepsApi {
         @JvmStatic
         @JvmOverloads
         fun logWarning(msg: String?, throwable: Throwable? = null) {
-            // The throwable argument is not passed on here.
-            OrderLogger.getInstance().warn(msg)
+            // @JvmOverloads lets Java callers pass only the message.
+            OrderLogger.getInstance().warn(msg, throwable)
         }
     }
 }
