@@ -147,7 +147,10 @@ public class PcmPlayer extends AbstractPlayer{
             // Pending messages are cleared and the thread joined before the track is released, so
             // the play thread is no longer running during release. Exceptions are ignored so
             // release still happens.
-            handler.removeCallbacksAndMessages(null);
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             playThread.quit();
             SpeechLogger.logD("audioPlayThread quit");
             playThread.join();
