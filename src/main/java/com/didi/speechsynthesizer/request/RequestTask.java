@@ -154,7 +154,7 @@ public class RequestTask extends Thread {
 						j = 3999;
 						return j;
 					} else {
-						if (contenType.getValue().equals("application/json")) {
+						if (contenType.getValue().split(";")[0].trim().equalsIgnoreCase("application/json")) {
 							String responeStr = EntityUtils.toString(httpEntity, "utf-8");
 							response = parseJsonResponse(responeStr);
 							SpeechLogger.logD("get response with errorcode: " + rawResponse);
