@@ -261,8 +261,7 @@ public class SchemeManager {
         String tempSchme = SchemeConfigService.getInstance().getSourceScheme();
         if (tempSchme.equals(nowScheme)) {
             String scheme = SchemeConfigService.getInstance().getTargetScheme();
-            String uriStr = uri.toString().replace(tempSchme, scheme);
-            return Uri.parse(uriStr);
+            return uri.buildUpon().scheme(scheme).build();
         }
         return uri;
     }

@@ -192,6 +192,8 @@ public class SchemeManagerTest {
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(wallet, filter);
         Intent started = open(main, SCHEME + "driver/wallet");
         assertEquals(Uri.parse(DriverConfig.driverKeyPrefix + "://driver/wallet"), started.getData());
+        started = open(main, SCHEME + "driver/wallet?back=" + SCHEME + "home");
+        assertEquals(Uri.parse(DriverConfig.driverKeyPrefix + "://driver/wallet?back=" + SCHEME + "home"), started.getData());
     }
 
     @Test
