@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 public class AgreementSignHandler implements JsHandler {
     private final boolean agreed;
+    private boolean signed;
 
     AgreementSignHandler(boolean va) {
         agreed = va;
@@ -26,6 +27,7 @@ public class AgreementSignHandler implements JsHandler {
                         .build());
 
                 MessageDispatcher.post(new AgreementEvent(agree));
+                signed = true;
 
                 MessageDispatcher.post(new WebViewReloadEvent());
 
@@ -42,7 +44,7 @@ public class AgreementSignHandler implements JsHandler {
 
     @Override
     public void release() {
-        if (!agreed) {
+        if (!agreed && !signed) {
             MessageDispatcher.post(new AgreementEvent());
         }
     }

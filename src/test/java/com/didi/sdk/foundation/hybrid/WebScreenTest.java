@@ -88,7 +88,7 @@ public class WebScreenTest {
     }
 
     @Test
-    public void agreementPageSignsWithVaAndPostsDefaultEventWithout() {
+    public void agreementPageSignsWithVaAndPostsDefaultEventWithoutUnlessSigned() {
         List<Object> posted = new ArrayList<>();
         MessageDispatcher.Subscriber subscriber = posted::add;
         MessageDispatcher.register(subscriber);
@@ -117,6 +117,18 @@ public class WebScreenTest {
             events = agreementEvents(posted);
             assertEquals(1, events.size());
             assertFalse(events.get(0).isAgreed());
+
+            posted.clear();
+            ActivityController<WebActivity> signedWithout = Robolectric.buildActivity(WebActivity.class,
+                    openUrl("https://page.example/agreement")
+                            .putExtra(WebActivity.EXTRA_SCENE, "scene_sign_face_agreement")).setup();
+            bridgeOf(webViewOf(signedWithout)).invoke("{\"module\":\"hybrid\",\"method\":\"callHandler\","
+                    + "\"args\":{\"action\":\"signFaceAgreement\",\"agree\":1},\"id\":4}");
+            ShadowLooper.idleMainLooper();
+            signedWithout.destroy();
+            events = agreementEvents(posted);
+            assertEquals(1, events.size());
+            assertTrue(events.get(0).isAgreed());
         } finally {
             MessageDispatcher.unregister(subscriber);
         }
