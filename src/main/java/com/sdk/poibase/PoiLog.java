@@ -113,7 +113,7 @@ public class PoiLog {
      * only the write is deferred. E.g. tag "Map", msg "ok" and no Throwable give "[Map] ok\n"
      * after the time.
      */
-    public static void postLog(String tag, String msg, Throwable tr) {
+    public static synchronized void postLog(String tag, String msg, Throwable tr) {
         if (LogConfig.enabled) {
             if (sink != null) {
                 handler.post(new LogPostTask(
