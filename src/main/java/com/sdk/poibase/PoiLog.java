@@ -30,8 +30,8 @@ public class PoiLog {
         // Runs once when the class is first used, so both backend switches are set before any log
         // call.
         LogBackend.setEnabled(LogConfig.enabled);
-        LogBackend.setRemoteEnabled(com.didichuxing.apollo.sdk.thirtyyiosrjfyi_2.thirtyyiosrjfyi("poibase_log_enable_switch")
-                .thirtydfjcpce());
+        LogBackend.setRemoteEnabled(com.didichuxing.apollo.sdk.Apollo.getToggle("poibase_log_enable_switch")
+                .allow());
     }
 
     public static void setLogFile(File file) {

@@ -3,11 +3,11 @@ package com.didi.common.config;
 import android.content.Context;
 
 import com.didi.common.map.MapVendor;
-import com.didichuxing.apollo.sdk.thirtywthgto;
-import com.didichuxing.apollo.sdk.thirtyyiosrjfyi_2;
+import com.didichuxing.apollo.sdk.Apollo;
+import com.didichuxing.apollo.sdk.IToggle;
 
 /**
- * Static helpers that choose a MapVendor and read values through thirtyyiosrjfyi_2, mostly keyed
+ * Static helpers that choose a MapVendor and read values through Apollo, mostly keyed
  * by the host application's package name.
  */
 public class MapConfig {
@@ -62,20 +62,20 @@ public class MapConfig {
             return MapVendor.DIDI;
         }
         // For DIDI_DRIVER_PACKAGE the input vendor is ignored. The result is TENCENT when
-        // thirtydfjcpce() is true for NEW_MAP_TYPE_TOGGLE, and DIDI otherwise.
+        // allow() is true for NEW_MAP_TYPE_TOGGLE, and DIDI otherwise.
         if (hostAppName.equals(DIDI_DRIVER_PACKAGE)) {
-            thirtywthgto toggleNewMap = thirtyyiosrjfyi_2.thirtyyiosrjfyi(NEW_MAP_TYPE_TOGGLE);
-            if (toggleNewMap.thirtydfjcpce()) {
+            IToggle toggleNewMap = Apollo.getToggle(NEW_MAP_TYPE_TOGGLE);
+            if (toggleNewMap.allow()) {
                 return MapVendor.TENCENT;
             }
             return MapVendor.DIDI;
         }
-        // PROVIDER_PACKAGE returns DIDI only when thirtydfjcpce() is true for
+        // PROVIDER_PACKAGE returns DIDI only when allow() is true for
         // SOFA_DRIVER_MAP_TOGGLE. Otherwise it skips the remaining branches and falls through to
         // return mapVendor.
         if (PROVIDER_PACKAGE.equals(hostAppName)) {
-            thirtywthgto toggleNewMap = thirtyyiosrjfyi_2.thirtyyiosrjfyi(SOFA_DRIVER_MAP_TOGGLE);
-            if (toggleNewMap.thirtydfjcpce()) {
+            IToggle toggleNewMap = Apollo.getToggle(SOFA_DRIVER_MAP_TOGGLE);
+            if (toggleNewMap.allow()) {
                 return MapVendor.DIDI;
             }
         } else if (PAX_PACKAGE.equals(hostAppName)) {
@@ -118,16 +118,16 @@ public class MapConfig {
     }
 
     public static boolean isMapTypeEnabled() {
-        thirtywthgto toggle = thirtyyiosrjfyi_2.thirtyyiosrjfyi(MAP_TYPE_TOGGLE);
-        return toggle.thirtydfjcpce();
+        IToggle toggle = Apollo.getToggle(MAP_TYPE_TOGGLE);
+        return toggle.allow();
     }
 
     public static String getNaviFeature() {
-        thirtywthgto toggle = thirtyyiosrjfyi_2.thirtyyiosrjfyi(NAVI_FEATURE_TOGGLE);
-        if (toggle.thirtydfjcpce()) {
-            // The "" passed here is the default for NAVI_FEATURE_KEY, and the result is cast to
-            // String. The same empty string is returned when the check above is false.
-            return (String) toggle.thirtyhrhbg().thirtyyiosrjfyi(NAVI_FEATURE_KEY, (Object) "");
+        IToggle toggle = Apollo.getToggle(NAVI_FEATURE_TOGGLE);
+        if (toggle.allow()) {
+            // The "" passed here is the default for NAVI_FEATURE_KEY. The same empty string is
+            // returned when the check above is false.
+            return toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return "";
     }
@@ -145,9 +145,9 @@ public class MapConfig {
         }
         if (hostAppName.equals(RIDER_PACKAGE)) {
             // Unlike the other lookups in this class, this one passes true as a second argument to
-            // thirtyyiosrjfyi.
-            thirtywthgto toggleHawaiiGoogleTile = thirtyyiosrjfyi_2.thirtyyiosrjfyi(HAWAII_GOOGLE_TILE_TOGGLE, true);
-            return toggleHawaiiGoogleTile.thirtydfjcpce();
+            // getToggle.
+            IToggle toggleHawaiiGoogleTile = Apollo.getToggle(HAWAII_GOOGLE_TILE_TOGGLE, true);
+            return toggleHawaiiGoogleTile.allow();
         }
         return false;
     }
