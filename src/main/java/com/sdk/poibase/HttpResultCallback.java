@@ -9,7 +9,7 @@ import java.io.IOException;
  * Routes RPC results to the ResultCallback: success to onResult, IOException to onError. With a
  * null listener both outcomes are silently dropped.
  */
-class HttpResultCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2<HttpResultBase> {
+class HttpResultCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<HttpResultBase> {
     final RpcServiceProvider client;
     final ResultCallback listener;
 

@@ -10,5 +10,5 @@ import com.didi.map.nettransformation.UrlRpcInterceptorV2;
 @com.didichuxing.foundation.rpc.annotation.thirtyioojpbc(thirtyyiosrjfyi = UrlRpcInterceptorV2.class)
 @com.didichuxing.foundation.rpc.annotation.thirtyytvwxeld(thirtydfjcpce = RootCATransporter.class)
 @com.didichuxing.foundation.rpc.annotation.thirtylqyhgs(thirtyyiosrjfyi = "/mapapi")
-public interface MapRpcService extends com.didichuxing.foundation.rpc.thirtyytvwxeld {
+public interface MapRpcService extends com.didichuxing.foundation.rpc.RpcService {
 }

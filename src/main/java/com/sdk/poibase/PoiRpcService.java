@@ -1,7 +1,7 @@
 package com.sdk.poibase;
 
 import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
-import com.didichuxing.foundation.rpc.thirtyytvwxeld;
+import com.didichuxing.foundation.rpc.RpcService;
 import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.recoperation.RpcRecOperation;
 import com.sdk.poibase.model.startpoint.StartPointInfo;
@@ -13,11 +13,11 @@ import java.util.Map;
  */
 interface PoiRpcService extends MapRpcService {
     @thirtylqyhgs(thirtyyiosrjfyi = "/startpoint")
-    void getStartPoint(Map<String, Object> params, thirtyytvwxeld.thirtyyiosrjfyi_2<StartPointInfo> callback);
+    void getStartPoint(Map<String, Object> params, RpcService.Callback<StartPointInfo> callback);
 
     @thirtylqyhgs(thirtyyiosrjfyi = "/recoperation")
-    void getRecOperation(Map<String, Object> params, thirtyytvwxeld.thirtyyiosrjfyi_2<RpcRecOperation> callback);
+    void getRecOperation(Map<String, Object> params, RpcService.Callback<RpcRecOperation> callback);
 
     @thirtylqyhgs(thirtyyiosrjfyi = "/poi/confirm")
-    void confirmPoi(Map<String, Object> params, thirtyytvwxeld.thirtyyiosrjfyi_2<HttpResultBase> callback);
+    void confirmPoi(Map<String, Object> params, RpcService.Callback<HttpResultBase> callback);
 }

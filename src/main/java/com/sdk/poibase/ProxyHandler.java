@@ -34,7 +34,7 @@ public class ProxyHandler implements InvocationHandler {
             for (int i = 0; i < argLen; i++) {
                 Object arg = args[i];
                 if (arg != null) {
-                    boolean isRpcCallback = arg instanceof com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2;
+                    boolean isRpcCallback = arg instanceof com.didichuxing.foundation.rpc.RpcService.Callback;
                 }
             }
         }

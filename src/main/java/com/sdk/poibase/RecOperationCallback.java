@@ -9,7 +9,7 @@ import java.io.IOException;
  * Same routing for RpcRecOperation: success reaches onResult, IOException reaches onError, and
  * nothing happens when the listener is null.
  */
-class RecOperationCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2<RpcRecOperation> {
+class RecOperationCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<RpcRecOperation> {
     final RpcServiceProvider client;
     final ResultCallback listener;
 

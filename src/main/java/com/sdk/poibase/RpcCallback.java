@@ -6,7 +6,7 @@ import java.io.IOException;
  * Subclasses implement handleSuccess and handleFailure; onSuccess and onFailure only forward to
  * them.
  */
-public abstract class RpcCallback<T> implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2<T> {
+public abstract class RpcCallback<T> implements com.didichuxing.foundation.rpc.RpcService.Callback<T> {
     public void onSuccess(T result) {
         handleSuccess(result);
     }

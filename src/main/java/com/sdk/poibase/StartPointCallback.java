@@ -9,7 +9,7 @@ import java.io.IOException;
  * Same routing for StartPointInfo: success reaches onResult, IOException reaches onError, and
  * nothing happens when the listener is null.
  */
-class StartPointCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2<StartPointInfo> {
+class StartPointCallback implements com.didichuxing.foundation.rpc.RpcService.Callback<StartPointInfo> {
     final RpcServiceProvider client;
     final ResultCallback listener;
 

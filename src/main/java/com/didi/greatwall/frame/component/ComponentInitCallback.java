@@ -13,7 +13,7 @@ import java.util.Map;
  * Handles the init-data response. The transport code is checked first, then the business code.
  * RETRY on either level re-requests, and every other outcome fails with code 4.
  */
-class ComponentInitCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2 {
+class ComponentInitCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
 
     final ComponentExecutor.ComponentTask parent;
     final ComponentExecutor.InitCallback callback;

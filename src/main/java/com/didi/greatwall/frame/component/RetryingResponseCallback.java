@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Handles the sync response. Transport RETRY codes and network failures re-send the sync. Any
  * other non-success outcome ends with code 4.
  */
-class RetryingResponseCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2 {
+class RetryingResponseCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
 
     final ComponentExecutor owner;
     final ComponentListener callback;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Sends one component's result to the server. On success the result is stored and the task
  * finishes. On failure the component is destroyed and the group is failed with code 4.
  */
-class ServerSyncCallback implements com.didichuxing.foundation.rpc.thirtyytvwxeld.thirtyyiosrjfyi_2 {
+class ServerSyncCallback implements com.didichuxing.foundation.rpc.RpcService.Callback {
 
     final ComponentExecutor.ComponentTask parent;
     final JSONObject value;
