@@ -3,7 +3,7 @@ package com.didichuxing.foundation.rpc;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
+import com.didichuxing.foundation.rpc.annotation.Path;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonParseException;
@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 /**
  * Stand-in (see {@link RpcService}): each method call on a service is one POST to the stand-in
  * backend, at the base URL of the setting {@code driver.backend.url} + the path of the URL given at
- * creation + the interface's path ({@link thirtylqyhgs}, on it or an interface it extends) + the method's path (its {@link thirtylqyhgs},
+ * creation + the interface's path ({@link Path}, on it or an interface it extends) + the method's path (its {@link Path},
  * else "/" + its name). The body is the JSON of the non-callback arguments (the argument itself when
  * there is one). The reply is parsed into the callback's type (String gets the raw text; an untyped
  * number is an Integer, a Long past int's range, else a Double) and handed to the callback argument
@@ -59,9 +59,9 @@ final class RpcCall {
             String path = URI.create(url).getPath();
             prefix = path == null ? "" : trimSlash(path);
         }
-        thirtylqyhgs servicePath = servicePath(service);
+        Path servicePath = servicePath(service);
         if (servicePath != null) {
-            prefix += trimSlash(servicePath.thirtyyiosrjfyi());
+            prefix += trimSlash(servicePath.value());
         }
         final String servicePrefix = prefix;
         Object proxy = Proxy.newProxyInstance(service.getClassLoader(), new Class<?>[]{service},
@@ -83,8 +83,8 @@ final class RpcCall {
     }
 
     private static void call(String servicePrefix, Method method, Object[] args) {
-        thirtylqyhgs methodPath = method.getAnnotation(thirtylqyhgs.class);
-        String path = servicePrefix + trimSlash(methodPath != null ? methodPath.thirtyyiosrjfyi() : method.getName());
+        Path methodPath = method.getAnnotation(Path.class);
+        String path = servicePrefix + trimSlash(methodPath != null ? methodPath.value() : method.getName());
         RpcService.Callback<Object> callback = null;
         Type resultType = Object.class;
         List<Object> body = new ArrayList<>();
@@ -123,8 +123,8 @@ final class RpcCall {
     }
 
     /** The path on the interface, else on the nearest interface it extends. */
-    private static thirtylqyhgs servicePath(Class<?> service) {
-        thirtylqyhgs path = service.getAnnotation(thirtylqyhgs.class);
+    private static Path servicePath(Class<?> service) {
+        Path path = service.getAnnotation(Path.class);
         for (Class<?> parent : service.getInterfaces()) {
             if (path == null) {
                 path = servicePath(parent);

@@ -1,6 +1,6 @@
 package com.sdk.poibase;
 
-import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
+import com.didichuxing.foundation.rpc.annotation.Path;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.sdk.poibase.model.HttpResultBase;
 import com.sdk.poibase.model.recoperation.RpcRecOperation;
@@ -12,12 +12,12 @@ import java.util.Map;
  * The remote calls of the POI service, under MapRpcService's "/mapapi" path.
  */
 interface PoiRpcService extends MapRpcService {
-    @thirtylqyhgs(thirtyyiosrjfyi = "/startpoint")
+    @Path("/startpoint")
     void getStartPoint(Map<String, Object> params, RpcService.Callback<StartPointInfo> callback);
 
-    @thirtylqyhgs(thirtyyiosrjfyi = "/recoperation")
+    @Path("/recoperation")
     void getRecOperation(Map<String, Object> params, RpcService.Callback<RpcRecOperation> callback);
 
-    @thirtylqyhgs(thirtyyiosrjfyi = "/poi/confirm")
+    @Path("/poi/confirm")
     void confirmPoi(Map<String, Object> params, RpcService.Callback<HttpResultBase> callback);
 }

@@ -10,7 +10,7 @@ import com.didi.payment.sign.sdk.open.param.QuerySignStatusParam;
 import com.didi.payment.sign.sdk.open.param.SignParam;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceBuilder;
-import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
+import com.didichuxing.foundation.rpc.annotation.Path;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -36,7 +36,7 @@ public final class SignSdk {
         return API;
     }
 
-    @thirtylqyhgs(thirtyyiosrjfyi = "/payment/channel")
+    @Path("/payment/channel")
     interface ChannelApi extends RpcService {
         void sign(Map<String, Object> body, RpcService.Callback<JsonObject> callback);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.didi.payment.base.utils.PayBaseUtils;
 import com.didichuxing.foundation.rpc.RpcService;
 import com.didichuxing.foundation.rpc.RpcServiceBuilder;
-import com.didichuxing.foundation.rpc.annotation.thirtylqyhgs;
+import com.didichuxing.foundation.rpc.annotation.Path;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -19,9 +19,9 @@ import java.util.Map;
  */
 public class RemotePaymentService implements PaymentService {
 
-    @thirtylqyhgs(thirtyyiosrjfyi = "/payment/base")
+    @Path("/payment/base")
     interface Api extends RpcService {
-        @thirtylqyhgs(thirtyyiosrjfyi = "/request")
+        @Path("/request")
         void request(Map<String, Object> body, RpcService.Callback<String> callback);
     }
 

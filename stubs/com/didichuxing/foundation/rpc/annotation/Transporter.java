@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface thirtyytvwxeld {
-    Class<?> thirtydfjcpce();
+public @interface Transporter {
+    Class<?> value();
 }

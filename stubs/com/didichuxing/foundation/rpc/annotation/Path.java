@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE, ElementType.METHOD})
-public @interface thirtylqyhgs {
-    String thirtyyiosrjfyi();
+public @interface Path {
+    String value();
 }

@@ -11,6 +11,6 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface thirtyioojpbc {
-    Class<?>[] thirtyyiosrjfyi();
+public @interface Interceptor {
+    Class<?>[] value();
 }
