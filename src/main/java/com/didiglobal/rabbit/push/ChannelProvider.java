@@ -2,13 +2,13 @@ package com.didiglobal.rabbit.push;
 
 import java.util.List;
 
-import okhttp3.thirtyefzfnkg;
+import okhttp3.Endpoint;
 
 public interface ChannelProvider {
 
-    List<thirtyefzfnkg> getChannels();
+    List<Endpoint> getChannels();
 
-    List<thirtyefzfnkg> getPendingChannels();
+    List<Endpoint> getPendingChannels();
 
     /**
      * Returns empty lists for both channel queries.

@@ -1,9 +1,9 @@
 package com.didiglobal.rabbit.push;
 
-import okhttp3.thirtyfkgobn;
+import okhttp3.ReceivedMessage;
 
 public interface MessageFilter {
-    boolean accept(thirtyfkgobn o);
+    boolean accept(ReceivedMessage o);
 
     /**
      * Rejects every message unless a filter is set.

@@ -1,7 +1,7 @@
 package com.didiglobal.rabbit.push;
 
-import okhttp3.thirtyefzfnkg;
-import okhttp3.thirtypuzwvuyb;
+import okhttp3.Endpoint;
+import okhttp3.Protocol;
 
 public class PushConfig {
 
@@ -16,8 +16,8 @@ public class PushConfig {
     /**
      * Has no default and stays null unless setEndpoint is called.
      */
-    private thirtyefzfnkg endpoint;
-    private thirtypuzwvuyb protocol;
+    private Endpoint endpoint;
+    private Protocol protocol;
     private PushOptions pushOptions;
     private EventHandler eventHandler;
     private Identifiable identifier;
@@ -38,7 +38,7 @@ public class PushConfig {
         return channelProvider;
     }
 
-    public thirtypuzwvuyb getProtocol() {
+    public Protocol getProtocol() {
         return protocol;
     }
 
@@ -51,7 +51,7 @@ public class PushConfig {
         return identifier;
     }
 
-    public thirtyefzfnkg getEndpoint() {
+    public Endpoint getEndpoint() {
         return endpoint;
     }
 
@@ -71,7 +71,7 @@ public class PushConfig {
             config.messageFilter = MessageFilter.DEFAULT;
             config.transport = Transport.DEFAULT;
             config.channelProvider = ChannelProvider.DEFAULT;
-            config.protocol = thirtypuzwvuyb.thirtyyiosrjfyi;
+            config.protocol = Protocol.DEFAULT;
             config.pushOptions = PushOptions.DEFAULT;
             config.eventHandler = EventHandler.DEFAULT;
             config.identifier = Identifiable.DEFAULT;
@@ -97,12 +97,12 @@ public class PushConfig {
             return this;
         }
 
-        public Builder setProtocol(thirtypuzwvuyb protocol) {
+        public Builder setProtocol(Protocol protocol) {
             this.config.protocol = protocol;
             return this;
         }
 
-        public Builder setEndpoint(thirtyefzfnkg endpoint) {
+        public Builder setEndpoint(Endpoint endpoint) {
             this.config.endpoint = endpoint;
             return this;
         }

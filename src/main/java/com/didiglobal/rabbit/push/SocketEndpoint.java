@@ -1,9 +1,9 @@
 package com.didiglobal.rabbit.push;
 
-import okhttp3.thirtyefzfnkg;
+import okhttp3.Endpoint;
 
 /**
- * Adds no methods to thirtyefzfnkg.
+ * Adds no methods to Endpoint.
  */
-public interface SocketEndpoint extends thirtyefzfnkg {
+public interface SocketEndpoint extends Endpoint {
 }

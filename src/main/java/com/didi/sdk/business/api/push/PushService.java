@@ -43,7 +43,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import okhttp3.thirtyfkgobn;
+import okhttp3.ReceivedMessage;
 
 /**
  * The app's push client: keeps one link to the push server ({@link PushConstants}' host and port, or
@@ -400,7 +400,7 @@ public class PushService implements com.didi.sdk.business.api.messaging.PushServ
 
     private void onMessage(PushMsg msg) {
         PushConfig current = config;
-        if (current == null || !current.getMessageFilter().accept(new thirtyfkgobn(msg.getSeq(), msg.getType()))) {
+        if (current == null || !current.getMessageFilter().accept(new ReceivedMessage(msg.getSeq(), msg.getType()))) {
             return;
         }
         byte[] payload;

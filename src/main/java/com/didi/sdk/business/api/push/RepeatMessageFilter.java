@@ -5,7 +5,7 @@ import com.didiglobal.rabbit.push.MessageFilter;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import okhttp3.thirtyfkgobn;
+import okhttp3.ReceivedMessage;
 
 /**
  * Accepts each message once: one whose seq was already accepted (the server sent it again) is denied.
@@ -18,7 +18,7 @@ final class RepeatMessageFilter implements MessageFilter {
     private final Set<Integer> seen = new LinkedHashSet<>();
 
     @Override
-    public synchronized boolean accept(thirtyfkgobn message) {
+    public synchronized boolean accept(ReceivedMessage message) {
         if (!seen.add(message.getSeq())) {
             return false;
         }

@@ -1,8 +1,8 @@
 package okhttp3;
 
 /**
- * Stand-in for a type of the push SDK (kept under its obfuscated name): the endpoint a push config
+ * Stand-in for a type of the push SDK (named for its use): the endpoint a push config
  * points at. The app's endpoints implement it through {@code com.didiglobal.rabbit.push.SocketEndpoint}.
  */
-public interface thirtyefzfnkg {
+public interface Endpoint {
 }

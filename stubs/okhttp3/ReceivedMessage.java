@@ -1,15 +1,15 @@
 package okhttp3;
 
 /**
- * Stand-in for a type of the push SDK (kept under its obfuscated name): a message that came in on the
+ * Stand-in for a type of the push SDK (named for its use): a message that came in on the
  * push link, as a {@code com.didiglobal.rabbit.push.MessageFilter} gets it to accept or deny.
  */
-public class thirtyfkgobn {
+public class ReceivedMessage {
 
     private final int seq;
     private final int type;
 
-    public thirtyfkgobn(int seq, int type) {
+    public ReceivedMessage(int seq, int type) {
         this.seq = seq;
         this.type = type;
     }

@@ -1,9 +1,0 @@
-package okhttp3;
-
-/**
- * Stand-in for a type of the push SDK (kept under its obfuscated name): the link's protocol, of which
- * the push config's default is the only one the app names.
- */
-public enum thirtypuzwvuyb {
-    thirtyyiosrjfyi
-}
