@@ -15,7 +15,7 @@ class DiscountPackageClickListener(private val view: UniversalPayDiscountPackage
         webIntent.webUrl = info.goodsUrl
         webIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         // setPackage lets only the returned package handle this intent.
-        webIntent.setPackage(com.didichuxing.security.safecollector.thirtylvxjwqkzj.thirtyvnsoalgeu(view.context))
+        webIntent.setPackage(com.didichuxing.security.safecollector.AppInfoCollector.getPackageName(view.context))
         view.context.startActivity(webIntent)
 
         //埋点

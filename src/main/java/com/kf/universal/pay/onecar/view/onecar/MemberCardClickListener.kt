@@ -13,7 +13,7 @@ class MemberCardClickListener(private val view: UniversalPayMemberCardView, priv
         val webIntent = WebActivityIntent()
         webIntent.webUrl = info.goodsUrl
         webIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        webIntent.setPackage(com.didichuxing.security.safecollector.thirtylvxjwqkzj.thirtyvnsoalgeu(view.context))
+        webIntent.setPackage(com.didichuxing.security.safecollector.AppInfoCollector.getPackageName(view.context))
         view.context.startActivity(webIntent)
     }
 }

@@ -11,7 +11,7 @@ class SaveCardClickListener(private val view: UniversalPaySaveCardView, private 
         webIntent.webUrl = info.goodsUrl
         // SINGLE_TOP reuses the web screen if it is already on top instead of stacking another.
         webIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        webIntent.setPackage(com.didichuxing.security.safecollector.thirtylvxjwqkzj.thirtyvnsoalgeu(view.context))
+        webIntent.setPackage(com.didichuxing.security.safecollector.AppInfoCollector.getPackageName(view.context))
         view.context.startActivity(webIntent)
     }
 }
