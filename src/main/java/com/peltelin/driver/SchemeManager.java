@@ -80,7 +80,7 @@ public class SchemeManager {
 
         OrderLogger.getInstance().info("processSchemeUri： jumpPath：" + mJumpPath + ";uri:" + uri);
 
-        if (TextUtil.isEmpty((CharSequence) mJumpPath)) {
+        if (TextUtil.isEmpty(mJumpPath)) {
             return;
         }
 
@@ -107,7 +107,7 @@ public class SchemeManager {
                 break;
             case "heatmap":
                 //热图
-                HotMapActivity.start((Context) BaseRawActivity.getTopActivity());
+                HotMapActivity.start(BaseRawActivity.getTopActivity());
                 break;
 
             case "setting/contactcustomerservice":
@@ -123,7 +123,7 @@ public class SchemeManager {
             case "web":
                 // 跳转H5容器
                 String urlParam = uri.getQueryParameter(urlParamKey);
-                if (!TextUtil.isEmpty((CharSequence) urlParam)) {
+                if (!TextUtil.isEmpty(urlParam)) {
                     try {
                         WebPageService.getInstance().openUrl(context,
                                 URLDecoder.decode(urlParam, "UTF-8"));
@@ -139,7 +139,7 @@ public class SchemeManager {
                     int startFrom = 0;
                     try {
                         String startFrom_ = uri.getQueryParameter("scene");
-                        if (!TextUtil.isEmpty((CharSequence) startFrom_)) {
+                        if (!TextUtil.isEmpty(startFrom_)) {
                             startFrom = Integer.valueOf(startFrom_);
                         }
                     } catch (NumberFormatException e) {
@@ -215,7 +215,7 @@ public class SchemeManager {
                 break;
             case "orderpickhall":
                 // 跳转订单列表
-                OrderSelectorActivity.start((Context) BaseRawActivity.getTopActivity());
+                OrderSelectorActivity.start(BaseRawActivity.getTopActivity());
                 break;
             default:
                 jumpToPage(context, uri);
@@ -226,10 +226,10 @@ public class SchemeManager {
     private String buildJumpPath(Uri uri) {
         StringBuilder builder = new StringBuilder();
         if (uri != null) {
-            if (!TextUtil.isEmpty((CharSequence) uri.getHost())) {
+            if (!TextUtil.isEmpty(uri.getHost())) {
                 builder.append(uri.getHost());
             }
-            if (!TextUtil.isEmpty((CharSequence) uri.getPath())) {
+            if (!TextUtil.isEmpty(uri.getPath())) {
                 builder.append(uri.getPath());
             }
         }
@@ -268,7 +268,7 @@ public class SchemeManager {
 
     public boolean isSchemeHandled(Uri uri) {
         String mJumpPath = buildJumpPath(uri);
-        if (TextUtil.isEmpty((CharSequence) mJumpPath)) {
+        if (TextUtil.isEmpty(mJumpPath)) {
             return false;
         }
 

@@ -68,7 +68,7 @@ public class DeviceIdHelper {
         final char buf[] = new char[hash.length << 1];
         for (int i = 0, x = 0; i < buf.length; x++) {
             // Masking makes the byte unsigned, e.g. -1 becomes 255 and prints as "FF".
-            int b = (byte) (hash[x]) & 0xff; // Calculate byte value
+            int b = hash[x] & 0xff; // Calculate byte value
 
             // Values below 0x10 would give one char, so pad with '0', e.g. 0x0A gives "0A".
             if (b < 0x10) {

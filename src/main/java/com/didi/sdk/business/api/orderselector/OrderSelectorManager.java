@@ -24,7 +24,7 @@ public final class OrderSelectorManager implements OrderSelectorServiceProvider 
 
     private OrderSelectorManager() {
         // The lookup runs once, and its result is kept for the lifetime of the singleton.
-        this.delegate = (OrderSelectorServiceProvider) ServiceLoader.load(
+        this.delegate = ServiceLoader.load(
                 OrderSelectorServiceProvider.class).get();
     }
 
