@@ -164,12 +164,16 @@ public class TempFilePlayer extends AbstractPlayer {
 
         } catch (IOException ex) {
             ex.printStackTrace();
+            stopPlayback(false, true);
         } catch (IllegalStateException ex) {
             ex.printStackTrace();
+            stopPlayback(false, true);
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
+            stopPlayback(false, true);
         } catch (Exception ex) {
             ex.printStackTrace();
+            stopPlayback(false, true);
         } finally {
             if (fos != null) {
                 try {

@@ -53,4 +53,30 @@ public class TempFilePlayerTest {
         assertEquals("[started, prepared 1 " + (44 + 3200) + ", stopped]", events.toString());
         assertEquals(0, cache.list((dir, name) -> name.startsWith("didi_speech")).length);
     }
+
+    @Test
+    public void aFileTheMediaPlayerCannotOpenEndsPlaybackWithAnError() throws Exception {
+        // no media info is known for the temp file, so setDataSource throws
+        SpeechDataManager source = new SpeechDataManager();
+        ServerResponse last = new ServerResponse();
+        last.idx = -1;
+        last.audio = new byte[3200];
+        source.saveResponse(last);
+        List<String> events = new CopyOnWriteArrayList<>();
+
+        new TempFilePlayer(RuntimeEnvironment.getApplication(), source, new PlayerConfig(), new PlayerListener() {
+            public void onPlayPaused(AbstractPlayer player) { events.add("paused"); }
+            public void onPlayStarted(AbstractPlayer player) { events.add("started"); }
+            public void onPlayStopped(AbstractPlayer player) { events.add("stopped"); }
+            public void onPlayPrepared(AbstractPlayer player) { events.add("prepared"); }
+            public void onPlayError(AbstractPlayer player, int errCode) { events.add("error " + errCode); }
+            public void onDataWritten(AbstractPlayer player, byte[] audioData, int writeSize) { }
+        }).play();
+
+        for (int i = 0; i < 150 && !events.contains("stopped"); i++) {
+            Thread.sleep(20);
+        }
+
+        assertEquals("[started, prepared, error 4001, stopped]", events.toString());
+    }
 }
