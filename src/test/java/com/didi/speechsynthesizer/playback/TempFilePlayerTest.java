@@ -24,11 +24,7 @@ public class TempFilePlayerTest {
     @Test
     public void playsAChunkFromATempFileAndDeletesIt() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        SpeechDataManager source = new SpeechDataManager();
-        ServerResponse last = new ServerResponse();
-        last.idx = -1;
-        last.audio = new byte[3200];
-        source.saveResponse(last);
+        SpeechDataManager source = oneLastChunk(3200);
         List<String> events = new CopyOnWriteArrayList<>();
         File cache = RuntimeEnvironment.getApplication().getCacheDir();
 
@@ -57,11 +53,7 @@ public class TempFilePlayerTest {
     @Test
     public void aFileTheMediaPlayerCannotOpenEndsPlaybackWithAnError() throws Exception {
         // no media info is known for the temp file, so setDataSource throws
-        SpeechDataManager source = new SpeechDataManager();
-        ServerResponse last = new ServerResponse();
-        last.idx = -1;
-        last.audio = new byte[3200];
-        source.saveResponse(last);
+        SpeechDataManager source = oneLastChunk(3200);
         List<String> events = new CopyOnWriteArrayList<>();
 
         new TempFilePlayer(RuntimeEnvironment.getApplication(), source, new PlayerConfig(), new PlayerListener() {
@@ -78,5 +70,15 @@ public class TempFilePlayerTest {
         }
 
         assertEquals("[started, prepared, error 4001, stopped]", events.toString());
+    }
+
+    /** A source whose only chunk, of this many bytes, is the last one of its text. */
+    private static SpeechDataManager oneLastChunk(int bytes) {
+        SpeechDataManager source = new SpeechDataManager();
+        ServerResponse last = new ServerResponse();
+        last.idx = -1;
+        last.audio = new byte[bytes];
+        source.saveResponse(last);
+        return source;
     }
 }
